@@ -1,0 +1,70 @@
+package net.duohuo.magappx.chat.dataview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import net.duohuo.core.annotation.ClickAlpha;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.bean.ChatRoomBean;
+import net.duohuo.magappx.openimui.chat.ChatView;
+
+/**
+ * Chat room row; a tap opens the chat directly if the user already joined, otherwise the group's
+ * intro page.
+ */
+public class ChatRoomDataView extends DataView<ChatRoomBean> {
+
+	@BindView(R.id.itemlayout)
+	@ClickAlpha
+	View itemlayout;
+
+	@BindView(R.id.head)
+	FrescoImageView headV;
+
+	@BindView(R.id.name)
+	TextView nameV;
+
+	@BindView(R.id.sign)
+	TextView signV;
+
+	public ChatRoomDataView(Context context) {
+		super(context);
+		setView(LayoutInflater.from(context).inflate(R.layout.item_chat_room, null));
+	}
+
+	@Override
+	public void bindView(ChatRoomBean entity) {
+
+		// Forces a 50dp square avatar whatever the layout specifies.
+		headV.setWidthAndHeight(IUtil.dip2px(context, 50), IUtil.dip2px(context, 50));
+		headV.loadView(entity.getPicUrl(), R.color.image_def);
+		nameV.setText(entity.getGroupname());
+		signV.setText(entity.getDesc());
+	}
+
+	@OnClick(R.id.itemlayout)
+	public void toGroup(){
+		// Joined rooms are opened by group id; the intro page takes the room's id instead.
+		if(getData().isJoined()){
+			Intent intent = new Intent(context, ChatView.class);
+			intent.putExtra("id", getData().getGroupid());
+			intent.putExtra("group", true);
+			intent.putExtra("name", getData().getGroupname());
+			context.startActivity(intent);
+		}else {
+			UrlSchemeProxy.groupchatindex(context).id(getData().getId()).name(getData().getGroupname())
+					.des(getData().getDesc()).picUrl(getData().getPicUrl()).go();
+		}
+
+	}
+}

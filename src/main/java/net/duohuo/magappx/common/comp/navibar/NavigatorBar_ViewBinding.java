@@ -47,11 +47,11 @@ public class NavigatorBar_ViewBinding<T extends NavigatorBar> implements Unbinde
     target.naviActionV = Utils.castView(view, R.id.navi_action, "field 'naviActionV'", ImageView.class);
     // The second, third, text and title-more views are optional, which is why they carry @Nullable
     // in NavigatorBar.
-    view = Utils.findOptionalView(source, R.id.navi_action_second, "field 'naviActionSecondV'");
+    view = source.findViewById(R.id.navi_action_second);
     target.naviActionSecondV = Utils.castView(view, R.id.navi_action_second, "field 'naviActionSecondV'", ImageView.class);
-    view = Utils.findOptionalView(source, R.id.navi_action_third, "field 'naviActionThirdV'");
+    view = source.findViewById(R.id.navi_action_third);
     target.naviActionThirdV = Utils.castView(view, R.id.navi_action_third, "field 'naviActionThirdV'", ImageView.class);
-    view = Utils.findOptionalView(source, R.id.navi_action_text, "field 'naviActionTextV'");
+    view = source.findViewById(R.id.navi_action_text);
     target.naviActionTextV = Utils.castView(view, R.id.navi_action_text, "field 'naviActionTextV'", TextView.class);
     // navi_bar is required here, even though the field is marked @Nullable, because it also
     // carries the scroll-to-top click.
@@ -64,7 +64,7 @@ public class NavigatorBar_ViewBinding<T extends NavigatorBar> implements Unbinde
         target.naviBarClick();
       }
     });
-    view = Utils.findOptionalView(source, R.id.navi_title_more, "field 'naviTitleMoreV'");
+    view = source.findViewById(R.id.navi_title_more);
     target.naviTitleMoreV = Utils.castView(view, R.id.navi_title_more, "field 'naviTitleMoreV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.navigator_bar, "field 'navigatorBar'");
     target.navigatorBar = view;

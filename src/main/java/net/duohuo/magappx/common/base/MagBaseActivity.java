@@ -1,0 +1,71 @@
+package net.duohuo.magappx.common.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
+
+/**
+ * The base of the app's screens. setContentView puts the navigator bar above a layout that has
+ * none of its own, then binds the views (ButterKnife) and fills the extras ($$Proxy).
+ */
+public class MagBaseActivity extends FragmentActivity {
+
+    NavigatorBar navigatorBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ProxyTool.inject(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(LayoutInflater.from(this).inflate(layoutResID, null));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        if (view.findViewById(R.id.navigator_bar) == null) {
+            LinearLayout root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            LayoutInflater.from(this).inflate(R.layout.navigator_bar, root, true);
+            root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+            view = root;
+        }
+        super.setContentView(view);
+        ButterKnife.bind(this);
+        ProxyTool.inject(this);
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    public NavigatorBar getNavigator() {
+        if (navigatorBar == null) {
+            navigatorBar = NavigatorBar.init(this);
+        }
+        return navigatorBar;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        getNavigator().setTitle(title);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ProxyTool.unInject(this);
+        super.onDestroy();
+    }
+}

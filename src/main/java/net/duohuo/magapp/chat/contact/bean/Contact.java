@@ -1,0 +1,9 @@
+package net.duohuo.magapp.chat.contact.bean;
+
+public class Contact {
+    public String showName;
+
+    public Contact(String showName) {
+        this.showName = showName;
+    }
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/** Answers the route "groupShareQRcode". */
+@SchemeName("groupShareQRcode")
+public class GroupShareQRActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.clockin;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/** Answers the route "clockInTask". */
+@SchemeName("clockInTask")
+public class ClockInTaskActivity extends MagBaseActivity {
+}

@@ -1,0 +1,7 @@
+package net.duohuo.magappx.circle.forum;
+
+import android.support.v4.app.Fragment;
+
+/** Answers the fragment route "forumList". */
+public class ForumListFragment extends Fragment {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/** Answers the route "animateList". */
+@SchemeName("animateList")
+public class AnimateListActivity extends MagBaseActivity {
+}

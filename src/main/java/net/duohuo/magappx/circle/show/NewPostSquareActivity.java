@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/** Answers the route "latestcontentlist". */
+@SchemeName("latestcontentlist")
+public class NewPostSquareActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/** Answers the route "showMember". */
+@SchemeName("showMember")
+public class ShowMemberActivity extends MagBaseActivity {
+}

@@ -1,0 +1,7 @@
+package net.duohuo.magappx.circle.show;
+
+import android.support.v4.app.Fragment;
+
+/** Answers the fragment route "showMultiplelist". */
+public class ShowMultipleFragment extends Fragment {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.common.activity;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/** Answers the route "atFans". */
+@SchemeName("atFans")
+public class AtFansActivity extends MagBaseActivity {
+}

@@ -1,0 +1,7 @@
+package net.duohuo.magappx.info;
+
+import android.support.v4.app.Fragment;
+
+/** Answers the fragment route "infoWaterfallList". */
+public class InforStaggeredFragment extends Fragment {
+}

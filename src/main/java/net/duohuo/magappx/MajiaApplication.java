@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.dialog.DhDialog;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 
 /**
@@ -15,6 +18,8 @@ public class MajiaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Ioc.initApplication(this);
+        Ioc.getIocContainer().bind(IDialog.class, DhDialog.class);
+        registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
     }
 }

@@ -1,5 +1,6 @@
 package net.duohuo.core.ioc;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -30,5 +31,10 @@ public class Ioc {
 
     public static <T> T get(Context context, Class<T> type) {
         return container.get(type);
+    }
+
+    /** The activity in front (see ActivityManager). */
+    public static Activity getCurrentActivity() {
+        return get(ActivityManager.class).currentActivity();
     }
 }

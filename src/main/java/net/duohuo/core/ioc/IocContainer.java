@@ -19,6 +19,11 @@ public class IocContainer {
         this.context = context;
     }
 
+    /** The app's container (the one Ioc holds). */
+    public static IocContainer getShare() {
+        return Ioc.container;
+    }
+
     public synchronized <T> void bind(Class<T> type, Class<? extends T> impl) {
         bindings.put(type, impl);
         instances.remove(type);

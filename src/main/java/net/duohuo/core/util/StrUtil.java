@@ -1,5 +1,8 @@
 package net.duohuo.core.util;
 
+import android.text.Html;
+import android.text.Spanned;
+
 public class StrUtil {
 
     /** "circleId" -> "circle_id". */
@@ -13,5 +16,10 @@ public class StrUtil {
             }
         }
         return sb.toString();
+    }
+
+    /** Html text as styled text; a null text gives an empty one. */
+    public static Spanned htmlToSpan(String html, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+        return Html.fromHtml(html == null ? "" : html, imageGetter, tagHandler);
     }
 }

@@ -10,17 +10,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
+import sitestub.SiteServer;
+
 /**
  * The README's start: boots the application under Robolectric, opens a screen and prints what
- * it shows. Properties: start.activity (class name), start.extras ("k=v&k2=v2").
+ * it shows. Properties: start.activity (class name), start.extras ("k=v&k2=v2"), start.data (a
+ * folder: the site-server stand-in answers from it; the requests it got are printed at the end).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+
+    static SiteServer site;
+
+    @BeforeClass
+    public static void startSite() throws Exception {
+        String data = System.getProperty("start.data");
+        if (data != null && !data.isEmpty()) {
+            site = new SiteServer(new File(data));
+            System.setProperty("site.server", site.start());
+        }
+    }
+
+    @AfterClass
+    public static void stopSite() {
+        if (site != null) {
+            site.stop();
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -37,8 +62,25 @@ public class Start {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        if (site != null) {
+            // let the replies come: until no new request for half a second (10 s at most)
+            int seen = -1;
+            for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                int n = site.requests().size();
+                quiet = n == seen ? quiet + 1 : 0;
+                seen = n;
+            }
+        }
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "");
+        if (site != null) {
+            System.out.println("== requests to the site server");
+            for (SiteServer.Request r : site.requests()) {
+                System.out.println(r);
+            }
+        }
         System.out.flush();
     }
 

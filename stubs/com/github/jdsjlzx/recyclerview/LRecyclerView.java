@@ -102,9 +102,10 @@ public class LRecyclerView extends RecyclerView {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             lastY = -1;
-            if (header.getLayoutParams().height >= triggerHeight()) {
+            int height = header.getLayoutParams().height;
+            if (height >= triggerHeight()) {
                 startRefresh();
-            } else {
+            } else if (height > 0) {
                 setHeaderHeight(0);
             }
         } else if (action == MotionEvent.ACTION_MOVE) {

@@ -178,6 +178,12 @@ public class PLVideoTextureView extends FrameLayout {
         if (playing) start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopPlayback();
+    }
+
     /** The file a path names, or null for a network URL. */
     private static File localFile(String path) {
         if (path == null || path.contains("://") && !path.startsWith("file://")) return null;

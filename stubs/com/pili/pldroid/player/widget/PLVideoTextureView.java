@@ -139,6 +139,7 @@ public class PLVideoTextureView extends FrameLayout {
             });
             return;
         }
+        if (duration > 0 && position >= duration) position = 0; // played out: from the top
         startedAt = SystemClock.uptimeMillis();
         if (bufferingIndicator != null) bufferingIndicator.setVisibility(VISIBLE);
         handler.post(firstFrame);

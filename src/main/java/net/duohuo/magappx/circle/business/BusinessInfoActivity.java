@@ -84,8 +84,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     String typeShare;
 
     /**
-     * Share type passed to ShowInfoDataView; it is read from the string extra type_share, not from
-     * the typeShare field.
+     * Share type passed to ShowInfoDataView, parsed from typeShare (extra typeShare or type_share).
      */
     int type=0;
 
@@ -97,9 +96,9 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share= JSON.parseObject(intent.getStringExtra("shareCardData"),Share.class);
         circleId=intent.getStringExtra("circle_id");
         fid=intent.getStringExtra("fid");
-        // type_share must hold a decimal integer string, because Integer.parseInt throws
+        // typeShare must hold a decimal integer string, because Integer.parseInt throws
         // NumberFormatException for null or non-numeric text and ends onCreate.
-        type=Integer.parseInt(intent.getStringExtra("type_share"));
+        type=Integer.parseInt(typeShare);
         setDataNavi();
         // An empty string counts the same as a missing fid, so both lead to the show layout.
         hasFid=!TextUtils.isEmpty(fid);

@@ -75,7 +75,7 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
 	TextView clickNumberV;
 	@BindView(R.id.applauds_count)
 	TextView applaudsCountV;
-	@BindView(R.id.pic_zan)
+	@BindView(R.id.applaudicon)
 	ImageView zanV;
 
 	int width;

@@ -1,0 +1,59 @@
+package net.duohuo.magappx.circle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * The site server for a screen's test: replies queued with reply(json), requests taken from
+ * server; until(condition) idles the main looper until the replies have landed.
+ */
+public abstract class SiteTest {
+
+    protected MockWebServer server = new MockWebServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start();
+        System.setProperty("site.server", server.url("/").toString());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("site.server");
+        server.shutdown();
+    }
+
+    protected void reply(String json) {
+        server.enqueue(new MockResponse().setBody(json));
+    }
+
+    protected void login() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = 8;
+        preference.token = "t8";
+        preference.commit();
+    }
+
+    protected void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,76 @@
+package net.duohuo.magappx.circle.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.SiteTest;
+import net.duohuo.magappx.circle.circle.model.CircleItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest extends SiteTest {
+
+    /** The "circle_item" row (CircleDataView opens links, so it comes in with the router). */
+    public static class CircleRow extends DataView<CircleItem> {
+        public CircleRow(Context context) {
+            super(context);
+            setView(new TextView(context));
+        }
+
+        @Override
+        public void bindView(CircleItem item) {
+            ((TextView) getRootView()).setText(item.getName());
+        }
+    }
+
+    @Test
+    public void searchListsTheCirclesNamed() throws Exception {
+        DataPageAdapter.register("circle_item", CircleItem.class, CircleRow.class);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        final TextView title = (TextView) activity.findViewById(R.id.box).findViewById(net.duohuo.core.R.id.title);
+        EditText content = (EditText) activity.findViewById(net.duohuo.core.R.id.content);
+        View clear = activity.findViewById(R.id.search_clear);
+
+        // an empty box searches nothing
+        activity.findViewById(R.id.cancel).performClick();
+        assertEquals(0, server.getRequestCount());
+        assertEquals(View.GONE, clear.getVisibility());
+
+        content.setText("猫");
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.box).getVisibility());
+        reply("{\"success\":true,\"list\":[{\"id\":1,\"name\":\"猫咪\"},{\"id\":2,\"name\":\"猫粮\"}]}");
+        content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2;
+            }
+        });
+        assertEquals("/mag/circle/v1/circle/circleNewList?name=%E7%8C%AB&p=1", server.takeRequest().getPath());
+        assertEquals("与\"猫\"相关的圈子", title.getText().toString());
+        assertEquals("猫粮", ((CircleItem) list.getAdapter().getItem(2)).getName());
+
+        clear.performClick();
+        assertEquals("", content.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.box).getVisibility());
+        activity.findViewById(R.id.icon_navi_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -2,8 +2,10 @@ package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -65,11 +67,12 @@ public class SearchActivityTest extends SiteTest {
         });
         assertEquals("/mag/circle/v1/circle/circleNewList?name=%E7%8C%AB&p=1", server.takeRequest().getPath());
         assertEquals("与\"猫\"相关的圈子", title.getText().toString());
-        assertEquals("猫粮", ((CircleItem) list.getAdapter().getItem(2)).getName());
+        assertEquals("猫粮", ((CircleItem) list.getItemAtPosition(list.getHeaderViewsCount() + 1)).getName());
 
         clear.performClick();
         assertEquals("", content.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.box).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.icon_navi_back).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -1,0 +1,67 @@
+package net.duohuo.magappx.circle.circle.dataview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.SiteTest;
+import net.duohuo.magappx.circle.forum.ThreadInfoActivity;
+import net.duohuo.magappx.circle.show.ShowInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleBasicInfomationDataViewTest extends SiteTest {
+
+    @Test
+    public void joinsTheCircleAndOpensItsDetails() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final CircleBasicInfomationDataView card = new CircleBasicInfomationDataView(activity);
+        activity.setContentView(card.getRootView());
+        card.setData(JSON.parseObject("{\"id\":3,\"name\":\"晒猫\",\"simple_des\":\"猫片\",\"fid\":\"\",\"isjoined\":false,\"card_sharedata\":{\"title\":\"晒猫\"}}"));
+        final TextView add = (TextView) card.getRootView().findViewById(net.duohuo.core.R.id.add);
+        assertEquals("晒猫", ((TextView) card.getRootView().findViewById(net.duohuo.core.R.id.info)).getText().toString());
+        assertEquals("猫片", ((TextView) card.getRootView().findViewById(R.id.create_time)).getText().toString());
+        assertEquals("加入", add.getText().toString());
+
+        login();
+        reply("{\"success\":true}");
+        add.performClick();
+        RecordedRequest join = server.takeRequest();
+        assertEquals("/mag/circle/v1/show/circleAttention", join.getPath());
+        assertEquals("circle_id=3", join.getBody().readUtf8());
+        until(new Callable<Boolean>() {
+            public Boolean call() {
+                return "已加入".equals(add.getText().toString());
+            }
+        });
+
+        // a show circle (no fid) opens the circle's details, a forum the forum's
+        card.getRootView().findViewById(R.id.show_box).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3", opened.getStringExtra("circle_id"));
+        assertEquals("4", opened.getStringExtra("type_share"));
+        card.setData(JSON.parseObject("{\"id\":4,\"fid\":\"9\",\"isjoined\":true}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        card.getRootView().findViewById(R.id.show_box).performClick();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThreadInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("9", opened.getStringExtra("fid"));
+        assertEquals("1", opened.getStringExtra("type_share"));
+    }
+}

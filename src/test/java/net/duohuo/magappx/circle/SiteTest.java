@@ -31,6 +31,8 @@ public abstract class SiteTest {
 
     @After
     public void stopServer() throws Exception {
+        // runs what the test's last tap posted (ButterKnife takes taps again only after that)
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("site.server");
         server.shutdown();
     }

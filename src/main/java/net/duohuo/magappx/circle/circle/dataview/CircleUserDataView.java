@@ -136,8 +136,8 @@ public class CircleUserDataView extends DataView<CircleItem>{
         });
         // The context must be an Activity, or the cast throws.
         actionSheet.show((Activity) context);
-        // Returns false so the long press is not marked as consumed.
-        return false;
+        // Consumed, so lifting the finger does not also open the circle behind the sheet.
+        return true;
     }
 
     public void onTop(){

@@ -25,7 +25,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * A merchant's whole home page: the shop (with its take-away shop), the details page under it and
- * the bottom bar to follow * or ask the merchant and to open its business circles (hidden on one's own shop).
+ * the bottom bar to follow * or ask the merchant and to open its business circles (hidden on one's
+ * own shop).
  */
 public class BusinessHomeDataView extends BusinessHomePageListDataView {
 

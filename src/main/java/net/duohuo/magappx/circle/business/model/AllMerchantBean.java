@@ -3,7 +3,8 @@ package net.duohuo.magappx.circle.business.model;
 import java.util.List;
 
 /**
- * A merchant in the list of a business circle; openBusinessHome is set when the merchant's home page may be opened.
+ * A merchant in the list of a business circle; openBusinessHome is set when the merchant's home
+ * page may be opened.
  */
 public class AllMerchantBean {
     private String userId;

@@ -3,7 +3,10 @@ package net.duohuo.magappx.circle.business.model;
 import java.util.List;
 
 /**
- * A merchant's home page: the shop (head, name, level icon, likes, hours, phone, address, introduction, pictures, labels, coupons), the details page (content, html), the merchant's business circles and whether the viewer follows the merchant (relationStatus -1: not followed).
+ * A merchant's home page: the shop (head, name, level icon, likes, hours, phone, address,
+ * introduction, pictures, labels, coupons), the details page (content, html), the merchant's
+ * business circles, its take-away shop and whether the viewer follows the merchant (relationStatus
+ * -1: not followed).
  */
 public class BusinessHomeBean {
     private String merchantId;

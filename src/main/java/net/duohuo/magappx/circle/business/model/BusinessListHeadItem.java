@@ -5,7 +5,8 @@ import java.util.List;
 import net.duohuo.magappx.common.dataview.model.IconNavigatorScrollItem;
 
 /**
- * The head of a business circle: cover, icon, name, join state, its icon navigation, merchants and coupons.
+ * The head of a business circle: cover, icon, name, join state, its icon navigation, merchants and
+ * coupons.
  */
 public class BusinessListHeadItem {
     public String circleId;

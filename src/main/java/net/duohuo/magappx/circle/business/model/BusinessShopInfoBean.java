@@ -1,7 +1,8 @@
 package net.duohuo.magappx.circle.business.model;
 
 /**
- * The merchant's take-away shop shown on the merchant page: picture, name, score, prices, labels and the link that orders from it.
+ * The merchant's take-away shop shown on the merchant page: picture, name, score, prices, labels
+ * and the link that orders from it.
  */
 public class BusinessShopInfoBean {
     private String pic;

@@ -1,7 +1,8 @@
 package net.duohuo.magappx.circle.circle.model;
 
 /**
- * A circle category: its icon, name, description, and the type and id its circle list is opened with.
+ * A circle category: its icon, name, description, and the type and id its circle list is opened
+ * with.
  */
 public class CircleClassifyItem {
     private int id;

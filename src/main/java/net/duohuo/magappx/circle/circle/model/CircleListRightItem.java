@@ -1,7 +1,8 @@
 package net.duohuo.magappx.circle.circle.model;
 
 /**
- * A row of the right-hand circle list: a section title (title set) or a circle with its join state, today's post count and link; catid "-1" with isDefault marks the default row.
+ * A row of the right-hand circle list: a section title (title set) or a circle with its join state,
+ * today's post count and link; catid "-1" with isDefault marks the default row.
  */
 public class CircleListRightItem {
     private int id;

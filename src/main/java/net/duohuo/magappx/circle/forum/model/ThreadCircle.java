@@ -3,7 +3,8 @@ package net.duohuo.magappx.circle.forum.model;
 import java.util.List;
 
 /**
- * The circle on top of a forum's thread list: icon, name, info, join state and its members (moderators and fans).
+ * The circle on top of a forum's thread list: icon, name, info, join state and its members
+ * (moderators and fans).
  */
 public class ThreadCircle {
     private int id;

@@ -71,6 +71,20 @@ public class DhDB {
         }
     }
 
+    /** Every row of the class, in the order they were saved. */
+    public synchronized <T> List<T> queryAll(Class<T> type) {
+        Cursor cursor = table(type).rawQuery("SELECT * FROM " + tableName(type) + " ORDER BY rowid", null);
+        List<T> list = new ArrayList<>();
+        try {
+            while (cursor.moveToNext()) {
+                list.add(bean(type, cursor));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
     /** Deletes the bean's row (by id; a bean without an id: the rows equal to it). */
     public synchronized void delete(Object bean) {
         SQLiteDatabase db = table(bean.getClass());

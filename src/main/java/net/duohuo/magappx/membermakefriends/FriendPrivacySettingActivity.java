@@ -209,14 +209,13 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
           request.post(new Task<Result>() {
               @Override
               public void onResult(Result result) {
-                  // Only a result whose cache equals this string reopens the membership popup;
+                  // Only the reply code 10002 (not a member) reopens the membership popup;
                   // every other result is not handled here.
-                  if("10002 ".equals(result.cache)){
+                  if("10002".equals(result.code())){
                       showPopwindow();
                   }
               }
           });
-          //在这里需要判断这里是不是10002值
     }
 
 

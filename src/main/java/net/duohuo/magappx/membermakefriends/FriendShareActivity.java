@@ -120,9 +120,9 @@ public class FriendShareActivity extends MagBaseActivity {
     if(!TextUtils.isEmpty(link)){
       Bitmap bitmap= EncodingHandler.createQRImage(link, IUtil.dip2px(this,80),null);
       qrcodeV.setImageBitmap(bitmap);
-      picV.setVisibility(View.VISIBLE);
+      qrcodeV.setVisibility(View.VISIBLE);
     }else {
-      picV.setVisibility(View.INVISIBLE);
+      qrcodeV.setVisibility(View.INVISIBLE);
     }
     initAdapter();
 

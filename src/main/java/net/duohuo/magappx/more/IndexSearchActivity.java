@@ -23,6 +23,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.MagBizWebView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.more.adapter.HotSearchHistoryDataView;
@@ -46,6 +47,7 @@ public class IndexSearchActivity extends BaseWebActivity {
     EditText shortSearchEdit;
     TextView shortSearchCancel;
     MagListView listView;
+    MagBizWebView webView;
     View searchClearV;
 
     HotSearchHistoryDataView history;

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.membermakefriends.dataview;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +19,12 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.membermakefriends.MeetCards;
+import net.duohuo.magappx.membermakefriends.MeetPairSuccessActivity;
 
 /**
  * A row of the meet ranking (layout meet_rank_list_item): the user's picture, name and age, a
- * line about them and the member tag. The heart likes the user, or takes the like back; a tap on
- * the row opens the user's meet home.
+ * line about them and the member tag. The heart likes the user, or takes the like back (a like
+ * that makes a pair opens the pair-success screen); a tap on the row opens the user's meet home.
  */
 public class MeetRankListViewHolder extends RecyclerView.ViewHolder {
 
@@ -60,9 +62,14 @@ public class MeetRankListViewHolder extends RecyclerView.ViewHolder {
                 .param("type", liked ? "unlike" : "like").post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (result.success()) {
-                    item.put("is_like", liked ? "-1" : "1");
-                    showLike();
+                if (!result.success()) {
+                    return;
+                }
+                item.put("is_like", liked ? "-1" : "1");
+                showLike();
+                if ("1".equals(SafeJsonUtil.getString(result.getData(), "is_pair"))) {
+                    itemView.getContext().startActivity(new Intent(itemView.getContext(), MeetPairSuccessActivity.class)
+                            .putExtra("userId", SafeJsonUtil.getString(item, "user_id")).putExtra("picUrl", SafeJsonUtil.getString(item, "pic")));
                 }
             }
         });

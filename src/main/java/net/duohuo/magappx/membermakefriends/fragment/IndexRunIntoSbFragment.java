@@ -22,11 +22,11 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.membermakefriends.MeetCards;
 import net.duohuo.magappx.membermakefriends.MeetEditInfoActivity;
-import net.duohuo.magappx.membermakefriends.MeetPairSuccessActivity;
+import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
 import net.duohuo.magappx.membermakefriends.view.WaveView;
 
 /**
- * Meet as a tab: the card deck of the meet screen; a pair opens the pair-success screen. A guest
+ * Meet as a tab: the card deck of the meet screen; a pair shows the match popup. A guest
  * first sees the login box, with the choice to log in or to look around as a guest.
  */
 public class IndexRunIntoSbFragment extends Fragment implements MeetCards.Host {
@@ -72,9 +72,7 @@ public class IndexRunIntoSbFragment extends Fragment implements MeetCards.Host {
 
     @Override
     public void onPair(JSONObject card) {
-        startActivity(new Intent(getActivity(), MeetPairSuccessActivity.class)
-                .putExtra("userId", SafeJsonUtil.getString(card, "user_id"))
-                .putExtra("picUrl", SafeJsonUtil.getString(card, "pic")));
+        new MeetMatchingPopwindow(getActivity(), SafeJsonUtil.getString(card, "user_id"), SafeJsonUtil.getString(card, "pic")).show(getActivity());
     }
 
     public void tipTextClick() {

@@ -42,10 +42,6 @@ public class WaveView extends View {
         invalidate();
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (!running) {

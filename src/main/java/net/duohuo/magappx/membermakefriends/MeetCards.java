@@ -115,7 +115,7 @@ public class MeetCards {
                     show(R.id.no_card_box);
                 } else if (!"1".equals(SafeJsonUtil.getString(data, "is_perfect"))) {
                     show(R.id.perfect_info_box);
-                } else if (tips != null && !tips.isEmpty()) {
+                } else if (!tips.isEmpty()) {
                     ((TextView) root.findViewById(R.id.tip_title)).setText(SafeJsonUtil.getString(tips, "title"));
                     ((TextView) root.findViewById(R.id.tip_des)).setText(SafeJsonUtil.getString(tips, "des"));
                     ((TextView) root.findViewById(R.id.tip_text)).setText(SafeJsonUtil.getString(tips, "btn_text"));

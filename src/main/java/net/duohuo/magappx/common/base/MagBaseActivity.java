@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import net.duohuo.core.ProxyTool;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
 
@@ -20,6 +22,8 @@ import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
 public class MagBaseActivity extends FragmentActivity {
 
     NavigatorBar navigatorBar;
+    View rootView;
+    boolean swipeBackEnable = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +45,7 @@ public class MagBaseActivity extends FragmentActivity {
             root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             view = root;
         }
+        rootView = view;
         super.setContentView(view);
         ButterKnife.bind(this);
         ProxyTool.inject(this);
@@ -61,6 +66,34 @@ public class MagBaseActivity extends FragmentActivity {
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         getNavigator().setTitle(title);
+    }
+
+    /** The view given to setContentView (with the navigator bar when one was added). */
+    public View getRootView() {
+        return rootView;
+    }
+
+    public void showToast(String msg) {
+        Ioc.get(IDialog.class).showToastShort(this, msg);
+    }
+
+    public void showProgress(String msg) {
+        Ioc.get(IDialog.class).showProgressDialog(this, msg);
+    }
+
+    public void hideProgress() {
+        Ioc.get(IDialog.class).hideProgressDialog();
+    }
+
+    /** Closes the screen with no exit animation. */
+    public void finishWithoutAnim() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    /** Whether a swipe from the left edge may close the screen. */
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
     }
 
     @Override

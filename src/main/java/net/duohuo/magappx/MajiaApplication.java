@@ -14,6 +14,9 @@ import net.duohuo.core.ioc.Ioc;
  */
 public class MajiaApplication extends Application {
 
+    /** corner radius (dp) of the home page's component boxes */
+    public static int assemblyRadius = 0;
+
     @Override
     public void onCreate() {
         super.onCreate();

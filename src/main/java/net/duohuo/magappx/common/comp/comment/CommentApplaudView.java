@@ -130,6 +130,7 @@ public class CommentApplaudView extends DataView<CommentInfo>{
 
             return ;
         }
+        data.addView(this);
         if(!TextUtils.isEmpty(data.getCommentText())){//评论是否有内容
 
         }

@@ -1,0 +1,71 @@
+package net.duohuo.magappx.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserApiTest {
+
+    final List<String> got = new ArrayList<>();
+
+    UserApi.LoginCallBack callBack() {
+        return new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                got.add("login");
+            }
+
+            @Override
+            public void onLoginFail() {
+                got.add("fail");
+            }
+        };
+    }
+
+    @Test
+    public void signedInRunsAtOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.token = "t1";
+        preference.commit();
+        UserApi.afterLogin(activity, callBack());
+        assertEquals("[login]", got.toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedOutOpensLoginAndRunsAfterIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EventBus bus = Ioc.get(EventBus.class);
+        bus.fireEvent("loginSuccess"); // a stale event from before must not count
+        UserApi.afterLogin(activity, callBack());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("net.duohuo.magappx.main.login.LoginActivity", intent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, got.size());
+
+        Ioc.get(UserPreference.class).token = "t2";
+        bus.fireEvent("loginSuccess");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[login]", got.toString());
+        bus.fireEvent("loginSuccess");
+        assertEquals("[login]", got.toString());
+    }
+}

@@ -1,6 +1,7 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +29,7 @@ import java.util.Map;
 /**
  * A RecyclerView adapter fed page by page from a url, like DataPageAdapter: next() GETs the page
  * after the last one loaded (param "p"), refresh() loads page 1 again in place of the rows. Each
- * row of a reply's "list" shows its picture and text; a tap opens its link.
+ * row of a reply's "list" shows its picture and text; a tap opens its web link.
  */
 public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -126,11 +128,11 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // web links open in the web screen; app links wait for the router (UrlScheme)
                 String link = SafeJsonUtil.getString(item, "link");
-                if (TextUtils.isEmpty(link)) {
-                    link = UrlScheme.appcode + "://showView?id=" + SafeJsonUtil.getString(item, "id");
+                if (link.startsWith("http")) {
+                    activity.startActivity(new Intent(activity, BaseWebActivity.class).putExtra("url", link));
                 }
-                UrlScheme.toUrl(activity, link);
             }
         });
     }

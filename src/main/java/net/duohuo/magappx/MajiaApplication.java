@@ -1,7 +1,9 @@
 package net.duohuo.magappx;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.dialog.DhDialog;
@@ -16,6 +18,16 @@ public class MajiaApplication extends Application {
 
     /** corner radius (dp) of the home page's component boxes */
     public static int assemblyRadius = 0;
+
+    static HttpProxyCacheServer proxy;
+
+    /** The one audio/video cache of the app. */
+    public static synchronized HttpProxyCacheServer getProxy(Context context) {
+        if (proxy == null) {
+            proxy = new HttpProxyCacheServer(context.getApplicationContext());
+        }
+        return proxy;
+    }
 
     @Override
     public void onCreate() {

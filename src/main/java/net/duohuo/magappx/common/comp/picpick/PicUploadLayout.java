@@ -80,7 +80,8 @@ public class PicUploadLayout extends LinearLayout {
         this.uploadType = uploadType;
     }
 
-    void pick() {
+    /** Opens the picker for more pictures. */
+    public void pick() {
         Intent intent = new Intent(getContext(), PicPickAlbumActivity.class);
         intent.putExtra("max", MAX - pics.size());
         intent.putExtra("iscamera", 1);

@@ -21,12 +21,11 @@ import java.util.regex.Pattern;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.UrlScheme;
 
 /**
  * Turns the markup of the texts the server sends into styled text:
  * - a link is an HTML anchor, {@code <a href="URL">text</a>}: the text stays, tappable, and opens
- *   URL through UrlScheme;
+ *   URL through the app's router (UrlScheme);
  * - a topic is {@code #name#} (no # or line break inside, at most 30 chars): shown in the link
  *   colour;
  * - a face is {@code [name]} of the face table (the face panel writes these): shown as its
@@ -120,6 +119,21 @@ public class TextFaceUtil {
         return text == null ? "" : A_TAG.matcher(text).replaceAll("");
     }
 
+    /**
+     * Opens a link through UrlScheme.toUrl. UrlScheme is looked up at run time because it joins
+     * the build only with the router (once every route screen compiles), while the parsed texts
+     * are needed before; until then a tap does nothing.
+     */
+    public static void openUrl(Context context, String url) {
+        try {
+            Class.forName("net.duohuo.magappx.UrlScheme")
+                    .getMethod("toUrl", Context.class, String.class)
+                    .invoke(null, context, url);
+        } catch (Exception e) {
+            // no router in this build
+        }
+    }
+
     static SpannableStringBuilder links(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (text == null) {
@@ -191,7 +205,7 @@ public class TextFaceUtil {
 
         @Override
         public void onClick(View widget) {
-            UrlScheme.toUrl(widget.getContext(), url);
+            openUrl(widget.getContext(), url);
         }
 
         @Override

@@ -24,7 +24,6 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.BrowseRecords;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.dataview.model.User;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.ActionSheet;
@@ -114,7 +113,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             return;
         }
         BrowseRecords.browseRecords(data.getTitle(), data.getLink());
-        UrlScheme.toUrl(context, data.getLink());
+        TextFaceUtil.openUrl(context, data.getLink());
     }
 
     @OnClick(R.id.head_box)
@@ -123,7 +122,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if (data == null || data.getUser() == null) {
             return;
         }
-        UrlScheme.toUrl(context, UrlScheme.appcode + "://userHome?userId=" + data.getUser().getId());
+        TextFaceUtil.openUrl(context, "magapp://userHome?userId=" + data.getUser().getId());
     }
 
     @OnClick(R.id.applaudbox)

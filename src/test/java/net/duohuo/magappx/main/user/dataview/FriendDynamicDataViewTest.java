@@ -54,7 +54,7 @@ public class FriendDynamicDataViewTest {
         FriendDynamicBean bean = JSON.parseObject("{\"id\":\"31\",\"type\":\"show\",\"title\":\"春游 #踏青#\","
                 + "\"forum_name\":\"摄影圈\",\"click\":\"12阅读\",\"comment_count\":3,\"applaud_count\":0,"
                 + "\"is_applaud\":false,\"top\":true,\"create_time_str\":\"1小时前\",\"link\":\"magapp://showView?id=31\","
-                + "\"user\":{\"id\":5,\"name\":\"小明\",\"head\":\"http://pic.example/h.jpg\"}}", FriendDynamicBean.class);
+                + "\"user\":{\"id\":5,\"name\":\"小明\"}}", FriendDynamicBean.class);
         DataPageAdapter adapter = new DataPageAdapter(activity, "http://app.example/list", FriendDynamicBean.class, FriendDynamicDataView.class);
         adapter.getValues().add(bean);
         View row = adapter.getView(0, null, new FrameLayout(activity));

@@ -14,8 +14,8 @@ public class PicSetUitl {
         view.asCircle(IUtil.dip2px(view.getContext(), 4));
     }
 
-    /** Pictures inside recommend blocks: the site's block corner radius. */
+    /** Pictures inside home-page blocks: the blocks' corner radius (MajiaApplication.assemblyRadius, dp). */
     public static void assemblyPicWithRadius(FrescoImageView view) {
-        view.asCircle(MajiaApplication.assemblyRadius);
+        view.asCircle(IUtil.dip2px(view.getContext(), MajiaApplication.assemblyRadius));
     }
 }

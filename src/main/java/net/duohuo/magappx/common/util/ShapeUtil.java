@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import net.duohuo.core.util.IUtil;
+
 /**
  * Gives a view a drawn background: a rounded box, a rounded frame or a gradient.
  */
@@ -33,14 +35,15 @@ public class ShapeUtil {
 
     /** A gradient from startColor to endColor in the given direction. */
     public static void shapeRectShadow(View view, String startColor, String endColor, GradientDrawable.Orientation orientation) {
-        shapeRectShadow(view, startColor, endColor, 0, orientation);
+        view.setBackground(new GradientDrawable(orientation,
+                new int[]{Color.parseColor(startColor), Color.parseColor(endColor)}));
     }
 
-    /** A gradient with rounded corners (radius in px). */
+    /** A gradient with rounded corners; radius in dp, like MajiaApplication.assemblyRadius. */
     public static void shapeRectShadow(View view, String startColor, String endColor, int radius, GradientDrawable.Orientation orientation) {
         GradientDrawable drawable = new GradientDrawable(orientation,
                 new int[]{Color.parseColor(startColor), Color.parseColor(endColor)});
-        drawable.setCornerRadius(radius);
+        drawable.setCornerRadius(IUtil.dip2px(view.getContext(), radius));
         view.setBackground(drawable);
     }
 }

@@ -2,6 +2,9 @@ package net.duohuo.magappx.circle.forum;
 
 import android.support.v4.app.Fragment;
 
+import net.duohuo.core.annotation.FragmentSchemeName;
+
 /** Answers the fragment route "forumThreadList". */
+@FragmentSchemeName("forumThreadList")
 public class ForumStyleListFragment extends Fragment {
 }

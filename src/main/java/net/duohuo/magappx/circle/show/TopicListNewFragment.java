@@ -2,6 +2,9 @@ package net.duohuo.magappx.circle.show;
 
 import android.support.v4.app.Fragment;
 
+import net.duohuo.core.annotation.FragmentSchemeName;
+
 /** Answers the fragment route "topiclistnew". */
+@FragmentSchemeName("topiclistnew")
 public class TopicListNewFragment extends Fragment {
 }

@@ -2,6 +2,9 @@ package net.duohuo.magappx.main.user.fragment;
 
 import android.support.v4.app.Fragment;
 
+import net.duohuo.core.annotation.FragmentSchemeName;
+
 /** Answers the fragment route "userPhotoAlbum". */
+@FragmentSchemeName("userPhotoAlbum")
 public class UserPhotoAlbumFragment extends Fragment {
 }

@@ -50,6 +50,11 @@ public class MagappChatConversation {
         return messageCreater;
     }
 
+    /** The messages, oldest first; a chat screen shows this list. */
+    public List<MagappMessage> getMessages() {
+        return messages;
+    }
+
     /** The last message added, null when there is none. */
     public MagappMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);

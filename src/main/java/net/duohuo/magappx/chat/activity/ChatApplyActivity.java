@@ -45,8 +45,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
     ListSlideView listSlideView;
     DataPageAdapter adapter;
     /**
-     * Holds the rows of the most recently built page only, since buildList replaces it each time;
-     * the item click handler indexes into it.
+     * Holds the rows of the most recently built page only, since buildList replaces it each time.
      */
     private List<ChatApplicationBean> lists;
     @Inject
@@ -115,15 +114,14 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
                 if (position < listSlideView.getHeaderViewsCount()) {
                     return;
                 }
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position-listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position-listSlideView.getHeaderViewsCount())).getFriend_id()).go();
             }
         });
     }
 
     @Override
     public List buildList(Result result, int page) {
-        // Each call replaces lists with only this page's rows, so after more than one page a click
-        // index may not match the row that was tapped.
+        // Each call replaces lists with only this page's rows; clicks read the adapter's rows.
         lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
         return lists;
     }

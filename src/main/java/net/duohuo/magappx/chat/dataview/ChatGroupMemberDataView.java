@@ -57,11 +57,10 @@ public class ChatGroupMemberDataView extends DataView<GroupMemberBean> {
 		headV.loadView(entity.getHead(), R.color.image_def, true);
 		nameV.setText(entity.getName());
 
-		// headTag is hidden when there is no cert image but never made visible again here, so a
-		// reused row stays hidden.
 		if(TextUtils.isEmpty(entity.getCertPicUrl())){
 			headTag.setVisibility(View.GONE);
 		}else {
+			headTag.setVisibility(View.VISIBLE);
 			headTag.loadView(entity.getCertPicUrl(), R.color.image_def);
 		}
 	}

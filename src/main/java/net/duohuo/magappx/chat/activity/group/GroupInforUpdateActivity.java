@@ -214,9 +214,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
             return;
         }
         if (picUpload != null) {
-            // requestCode is passed in both the request-code and result-code positions; resultCode
-            // is already known to be RESULT_OK here.
-            picUpload.onActivityResult(requestCode, requestCode, data, groupHeadV);
+            picUpload.onActivityResult(requestCode, resultCode, data, groupHeadV);
         }
     }
 

@@ -1,13 +1,12 @@
 package net.duohuo.magappx.chat.bean;
 
+import net.duohuo.magappx.common.dataview.model.User;
+
 /**
- * One fan or followed user.
+ * One fan or followed user: a User (name line, head, cert) with the id its home page opens by.
  */
-public class FansData {
+public class FansData extends User {
     private String userId;
-    private String name;
-    private String head;
-    private String certPicUrl;
 
     public String getUserId() {
         return userId;
@@ -15,29 +14,5 @@ public class FansData {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getCertPicUrl() {
-        return certPicUrl;
-    }
-
-    public void setCertPicUrl(String certPicUrl) {
-        this.certPicUrl = certPicUrl;
     }
 }

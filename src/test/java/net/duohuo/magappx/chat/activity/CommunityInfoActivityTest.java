@@ -46,6 +46,7 @@ public class CommunityInfoActivityTest {
         assertEquals("3", started.getStringExtra("assistantId"));
         ChatSite.settle();
         activity.findViewById(R.id.go).performClick();
+        ChatSite.settle();
         assertTrue(activity.isFinishing());
     }
 }

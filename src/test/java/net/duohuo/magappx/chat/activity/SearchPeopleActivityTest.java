@@ -46,6 +46,7 @@ public class SearchPeopleActivityTest {
         assertEquals("Annie", ((TextView) row.findViewById(R.id.name)).getText().toString());
 
         clear.performClick();
+        ChatSite.settle();
         assertEquals("", edit.getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
     }

@@ -41,7 +41,8 @@ public class GroupInforUpdateActivityTest {
 
     @Test
     public void sendsOnlyAChangedNamedGroupForReview() throws Exception {
-        site = new ChatSite().put(G + "getGroupAudit", "{\"success\":true,\"data\":{\"name\":\"Hikers\",\"des\":\"walks\",\"pic\":\"p1\",\"pic_url\":\"\"}}");
+        site = new ChatSite().put(G + "getGroupAudit", "{\"success\":true,\"data\":{\"name\":\"Hikers\",\"des\":\"walks\",\"pic\":\"p1\",\"pic_url\":\"\"}}")
+                .put(G + "editOrCreateChatGroup", "{\"success\":true}");
         final int[] updated = {0};
         Ioc.get(EventBus.class).registerListener("updateGroup", "test", new OnEventListener() {
             @Override

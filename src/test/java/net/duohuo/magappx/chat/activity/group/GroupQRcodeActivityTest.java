@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.ChatSite;
 
@@ -34,11 +38,16 @@ public class GroupQRcodeActivityTest {
         Intent intent = new Intent().putExtra("groupid", "1001").putExtra("qrcode_url", "http://join/1001");
         GroupQRcodeActivity activity = Robolectric.buildActivity(GroupQRcodeActivity.class, intent).setup().get();
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.pic)).getDrawable()).getBitmap());
-        View share = activity.findViewById(R.id.navi_action);
-        assertEquals(View.GONE, share.getVisibility());
         assertEquals("1001", site.await(INFO, 1).get(0).params.get("groupid"));
         assertEquals("Hikers", ((TextView) activity.findViewById(R.id.group_name)).getText().toString());
         assertEquals("walks", ((TextView) activity.findViewById(R.id.des)).getText().toString());
+        View share = activity.findViewById(R.id.navi_action);
         assertEquals(View.VISIBLE, share.getVisibility());
+
+        // sharing draws the card, with the long-press hint, into a picture first
+        share.performClick();
+        ChatSite.settle();
+        assertTrue(new File(FileUtil.getCacheDir(), "share_qrcode.png").length() > 0);
+        assertEquals("长按二维码加入群聊", ((TextView) activity.findViewById(R.id.text_toast)).getText().toString());
     }
 }

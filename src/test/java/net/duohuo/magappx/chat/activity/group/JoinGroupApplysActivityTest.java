@@ -27,8 +27,9 @@ public class JoinGroupApplysActivityTest {
         site.stop();
     }
 
+    /** The row as the list shows it (a click only counts on a shown view). */
     View row(ListView list, int position) {
-        return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
+        return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
     }
 
     String text(View row, int id) {

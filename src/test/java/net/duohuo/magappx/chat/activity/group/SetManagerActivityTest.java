@@ -50,7 +50,7 @@ public class SetManagerActivityTest {
         assertEquals("1001", site.await(G + "pageChatGroupUserv2", 1).get(0).params.get("groupid"));
         ListView list = activity.findViewById(R.id.listview);
         int h = list.getHeaderViewsCount();
-        View ann = list.getAdapter().getView(h, null, list);
+        View ann = list.getChildAt(h - list.getFirstVisiblePosition());
         assertEquals(View.GONE, ann.findViewById(R.id.head_tag).getVisibility());
         assertEquals(View.GONE, ann.findViewById(R.id.remove).getVisibility());
         // the same row shown again for a member with a cert shows the badge again

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +99,21 @@ public class GroupInforUpdateActivityTest {
         site.await("/mag/core/v1/Attachment/uploadPic", 1);
         activity.findViewById(R.id.submit).performClick();
         assertEquals("p2", site.await(G + "editOrCreateChatGroup", 1).get(0).params.get("pic"));
+    }
+
+    @Test
+    public void aRefusedCameraPointsToTheAppSettings() throws Exception {
+        site = new ChatSite();
+        GroupInforUpdateActivity activity = Robolectric.buildActivity(GroupInforUpdateActivity.class, new Intent().putExtra("id", "55")).setup().get();
+        activity.findViewById(R.id.group_head).performClick();
+        ChatSite.settle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.action_items)).getChildAt(0).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        shadowOf(activity).getNextStartedActivity(); // the permission request itself
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ChatSite.settle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

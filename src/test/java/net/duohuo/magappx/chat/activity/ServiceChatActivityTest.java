@@ -54,6 +54,18 @@ public class ServiceChatActivityTest {
         assertEquals("first", message(list, 0));
         assertEquals("second", message(list, 1));
 
+        View face = activity.findViewById(R.id.facelayout);
+        activity.findViewById(R.id.chat_face).performClick();
+        ChatSite.settle();
+        assertEquals(View.VISIBLE, face.getVisibility());
+        activity.findViewById(R.id.chat_face).performClick();
+        ChatSite.settle();
+        assertEquals(View.GONE, face.getVisibility());
+        // an empty input sends nothing
+        activity.findViewById(R.id.chat_bottom_send).performClick();
+        ChatSite.settle();
+        assertEquals(0, site.requests(SEND).size());
+
         EditText input = activity.findViewById(R.id.mail_chat_et);
         input.setText("hey");
         assertEquals(View.GONE, activity.findViewById(R.id.chat_more).getVisibility());

@@ -7,17 +7,23 @@ import android.os.Looper;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The site server for a screen's test: replies queued with reply(json), requests taken from
- * server; until(condition) idles the main looper until the replies have landed.
+ * The site server for a screen's test: replies queued with reply(json), requests taken with
+ * request(); until(condition) idles the main looper until the replies have landed. Taps work from the
+ * start of each test.
  */
 public abstract class SiteTest {
 
@@ -25,6 +31,11 @@ public abstract class SiteTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife takes a tap only after the last one's re-enable ran; one left queued when an
+        // earlier test ended would swallow every tap of this one
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server.start();
         System.setProperty("site.server", server.url("/").toString());
     }
@@ -39,6 +50,15 @@ public abstract class SiteTest {
 
     protected void reply(String json) {
         server.enqueue(new MockResponse().setBody(json));
+    }
+
+    /** The next request the server got (fails after 10 s without one). */
+    protected RecordedRequest request() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        if (request == null) {
+            throw new AssertionError("no request");
+        }
+        return request;
     }
 
     protected void login() {

@@ -83,7 +83,7 @@ public class BusinessInfoActivityTest extends SiteTest {
                 return childs.getChildCount() == 2;
             }
         });
-        assertEquals("/mag/circle/v1/forum/forumDetail?fid=7&circle_id=5&p=1", server.takeRequest().getPath());
+        assertEquals("/mag/circle/v1/forum/forumDetail?fid=7&circle_id=5&p=1", request().getPath());
         assertEquals("详情", text(activity.getWindow().getDecorView(), R.id.navi_title));
         assertEquals("烧烤", ((TextView) childs.getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.child_title).getVisibility());
@@ -94,7 +94,7 @@ public class BusinessInfoActivityTest extends SiteTest {
         login();
         reply("{\"success\":true}");
         activity.findViewById(R.id.join).performClick();
-        RecordedRequest join = server.takeRequest();
+        RecordedRequest join = request();
         assertEquals("/mag/circle/v1/show/circleAttention", join.getPath());
         assertEquals("circle_id=5", join.getBody().readUtf8());
         until(new Callable<Boolean>() {
@@ -116,7 +116,7 @@ public class BusinessInfoActivityTest extends SiteTest {
                 return "晒图".equals(((TextView) top.findViewById(net.duohuo.core.R.id.title)).getText().toString());
             }
         });
-        assertEquals("/mag/circle/v1/show/circleView?circle_id=5", server.takeRequest().getPath());
+        assertEquals("/mag/circle/v1/show/circleView?circle_id=5", request().getPath());
         assertEquals(2, top.getChildCount());
         assertEquals(View.GONE, top.findViewById(net.duohuo.core.R.id.content).getVisibility());
         assertEquals("退出圈子", text(top, R.id.join));
@@ -127,7 +127,7 @@ public class BusinessInfoActivityTest extends SiteTest {
         top.findViewById(R.id.join).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("/mag/circle/v1/show/circleCancleAttention", server.takeRequest().getPath());
+        assertEquals("/mag/circle/v1/show/circleCancleAttention", request().getPath());
         until(new Callable<Boolean>() {
             public Boolean call() {
                 return !events.isEmpty();

@@ -65,7 +65,7 @@ public class SearchActivityTest extends SiteTest {
                 return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2;
             }
         });
-        assertEquals("/mag/circle/v1/circle/circleNewList?name=%E7%8C%AB&p=1", server.takeRequest().getPath());
+        assertEquals("/mag/circle/v1/circle/circleNewList?name=%E7%8C%AB&p=1", request().getPath());
         assertEquals("与\"猫\"相关的圈子", title.getText().toString());
         assertEquals("猫粮", ((CircleItem) list.getItemAtPosition(list.getHeaderViewsCount() + 1)).getName());
 

@@ -41,7 +41,7 @@ public class CircleBasicInfomationDataViewTest extends SiteTest {
         login();
         reply("{\"success\":true}");
         add.performClick();
-        RecordedRequest join = server.takeRequest();
+        RecordedRequest join = request();
         assertEquals("/mag/circle/v1/show/circleAttention", join.getPath());
         assertEquals("circle_id=3", join.getBody().readUtf8());
         until(new Callable<Boolean>() {

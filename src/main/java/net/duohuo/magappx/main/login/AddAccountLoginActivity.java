@@ -137,10 +137,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                // On a failed result the spinner is not stopped here, so further taps keep
-                // returning early at the loading check.
+                loadingIcon.stopLoading();
                 if (result.success()) {
-                    loadingIcon.stopLoading();
                     setResult(Activity.RESULT_OK);
                     finish();
                 }

@@ -189,9 +189,9 @@ public class PhoneLoginActivity extends MagBaseActivity {
 	public void getCode() {
 		String regionCode = "";
 		if(country != null) {
-			// With a non-empty list the region label supplies the code; the else branch runs only
-			// for an empty list, where getJSONObject(0) finds no entry.
-			if(country.size() > 0) {
+			// With several countries the region label supplies the code; with one, its configured
+			// code is used.
+			if(country.size() > 1) {
 				regionCode = regionV.getText().toString();
 				if(TextUtils.isEmpty(regionCode)) {
 					showToast("请输入区号");

@@ -35,6 +35,7 @@ import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -211,7 +212,9 @@ public class SettingActivity extends MagBaseActivity {
 		dialog.showDialog(getActivity(), "提示", "将清空所有的聊天记录", new DialogCallBack() {
 			@Override
 			public void onClick(int index) {
-
+				if (index == -1) {
+					MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+				}
 			}
 		}).show();
 	}

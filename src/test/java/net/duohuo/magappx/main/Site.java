@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -28,9 +29,16 @@ public class Site {
     public final MockWebServer server = new MockWebServer();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     final Map<String, String> replies = new HashMap<>();
+    final Map<String, Long> delays = new HashMap<>();
 
     public Site reply(String path, String json) {
         replies.put(path, json);
+        return this;
+    }
+
+    /** The reply to path comes only after ms milliseconds. */
+    public Site slow(String path, long ms) {
+        delays.put(path, ms);
         return this;
     }
 
@@ -42,7 +50,8 @@ public class Site {
                 String path = request.getPath().split("\\?")[0];
                 String body = replies.get(path);
                 if (body != null) {
-                    return new MockResponse().setBody(body);
+                    Long delay = delays.get(path);
+                    return new MockResponse().setBody(body).setBodyDelay(delay == null ? 0 : delay, TimeUnit.MILLISECONDS);
                 }
                 return "POST".equals(request.getMethod()) ? new MockResponse().setBody("{\"success\":true}")
                         : new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"msg\":\"no data\"}");

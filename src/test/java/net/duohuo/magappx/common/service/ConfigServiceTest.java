@@ -31,7 +31,7 @@ public class ConfigServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        site.reply("/mag/common/v1/config/pageConfig", "{\"success\":true,\"data\":{\"show_welcome\":true,"
+        site.reply("/mag/common/v1/config/pageConfig", "{\"success\":true,\"data\":{\"font_size\":3,"
                 + "\"tabs\":[{\"name\":\"首页\",\"link\":\"magapp://infoIndex\"},{\"name\":\"我的\",\"link\":\"\"}]}}")
                 .reply("/mag/common/v1/advert/advertList", "{\"success\":true,\"list\":[{\"link\":\"magapp://a\",\"pics\":[{\"url\":\"/p.png\"}]},"
                         + "{\"link\":\"\",\"videos\":[\"http://app.example/ad/v1.mp4\"]}]}")
@@ -68,7 +68,7 @@ public class ConfigServiceTest {
         assertEquals("/mag/common/v1/config/pageConfig?name=index_fragment", site.last("/mag/common/v1/config/pageConfig").getPath());
         assertTrue(service.loadPage("index_fragment").contains("首页"));
         assertEquals(2, TabConfig.getInstance().getTabs().size());
-        assertTrue(TabConfig.getInstance().getShow_welcome());
+        assertEquals(3, TabConfig.getInstance().getFont_size());
 
         List<PicAd> ads = Ioc.get(ConfigService.class).listAdFromCache("first_page");
         assertEquals("magapp://a", ads.get(0).link);

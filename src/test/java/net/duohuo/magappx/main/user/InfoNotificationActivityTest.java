@@ -70,6 +70,7 @@ public class InfoNotificationActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         toggle(activity, R.id.weather_notify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Ioc.get(AppPreference.class).weatherPush);
     }
 }

@@ -36,6 +36,8 @@ public class UserHintLoginDataViewTest {
                 ran.add("more");
             }
         });
+        // shown in a window, as in a list, so the button's click guard is released again
+        activity.setContentView(row.getRootView());
         row.setData(false);
         assertEquals(View.GONE, row.getRootView().getVisibility());
         row.setData(true);
@@ -48,6 +50,7 @@ public class UserHintLoginDataViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         Ioc.get(UserPreference.class).token = "t";
         row.getRootView().findViewById(R.id.more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[more]", ran.toString());
     }
 }

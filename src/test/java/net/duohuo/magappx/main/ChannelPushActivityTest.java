@@ -91,12 +91,15 @@ public class ChannelPushActivityTest {
     // Close tapped before the config came asks to wait; the config's arrival goes on with the tap.
     @Test
     public void pushLinkWaitsForTheConfigThenOpensOnTheMainScreen() throws Exception {
-        site.slow(PAGE, 1500).start();
+        site.hold(PAGE).start();
         String body = "{\"body\":{\"title\":\"新的赞\",\"text\":\"小李赞了你\",\"extra\":{\"link\":\"\",\"code\":\"applaud\",\"addToHistory\":1}}}";
         Intent push = new Intent().putExtra("body", body);
         ChannelPushActivity activity = Robolectric.buildActivity(ChannelPushActivity.class, push).setup().get();
+        // the screen takes no second tap within 0.5 s (of an earlier test's either)
+        Thread.sleep(500);
         activity.findViewById(R.id.close).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        site.release(PAGE);
         Intent next = awaitNext(activity);
         assertEquals("magapp://NotifyActivity?code=applaud&title=点赞", next.getStringExtra("toUrl"));
         PushRecordBean record = Ioc.get(DhDB.class).queryFrist(PushRecordBean.class, null);
@@ -128,6 +131,7 @@ public class ChannelPushActivityTest {
         });
         Thread.sleep(500);
         activity.findViewById(R.id.bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("magapp://friendTimeline?userId=5", awaitNext(activity).getStringExtra("toUrl"));
     }
 }

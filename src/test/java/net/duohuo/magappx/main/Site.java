@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -29,17 +29,21 @@ public class Site {
     public final MockWebServer server = new MockWebServer();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     final Map<String, String> replies = new HashMap<>();
-    final Map<String, Long> delays = new HashMap<>();
+    final Map<String, CountDownLatch> held = new HashMap<>();
 
     public Site reply(String path, String json) {
         replies.put(path, json);
         return this;
     }
 
-    /** The reply to path comes only after ms milliseconds. */
-    public Site slow(String path, long ms) {
-        delays.put(path, ms);
+    /** The reply to path waits until release(path). */
+    public Site hold(String path) {
+        held.put(path, new CountDownLatch(1));
         return this;
+    }
+
+    public void release(String path) {
+        held.get(path).countDown();
     }
 
     public Site start() throws Exception {
@@ -50,8 +54,14 @@ public class Site {
                 String path = request.getPath().split("\\?")[0];
                 String body = replies.get(path);
                 if (body != null) {
-                    Long delay = delays.get(path);
-                    return new MockResponse().setBody(body).setBodyDelay(delay == null ? 0 : delay, TimeUnit.MILLISECONDS);
+                    try {
+                        if (held.containsKey(path)) {
+                            held.get(path).await();
+                        }
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return new MockResponse().setBody(body);
                 }
                 return "POST".equals(request.getMethod()) ? new MockResponse().setBody("{\"success\":true}")
                         : new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"msg\":\"no data\"}");
@@ -64,6 +74,9 @@ public class Site {
 
     public void stop() throws Exception {
         System.clearProperty("site.server");
+        for (CountDownLatch latch : held.values()) {
+            latch.countDown();
+        }
         server.shutdown();
     }
 

@@ -8,6 +8,9 @@ import net.duohuo.core.dialog.DhDialog;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+
+import okhttp3.CookieJar;
 
 /**
  * The application: registers what the framework needs at start.
@@ -19,6 +22,7 @@ public class MajiaApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         Ioc.getIocContainer().bind(IDialog.class, DhDialog.class);
+        Ioc.getIocContainer().bind(CookieJar.class, SimpleCookieJar.class);
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
     }

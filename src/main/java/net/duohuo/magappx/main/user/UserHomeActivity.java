@@ -52,7 +52,6 @@ public class UserHomeActivity extends MagBaseActivity {
     int grey_bg;
 
     GiftBoxDataView giftBoxDataView;
-    JSONObject data;
     boolean isFollow;
 
     @Override
@@ -79,7 +78,7 @@ public class UserHomeActivity extends MagBaseActivity {
                 if (!result.success() || result.getData() == null) {
                     return;
                 }
-                data = result.getData();
+                JSONObject data = result.getData();
                 setTitle(data.getString("name"));
                 showFollow(SafeJsonUtil.getInteger(data, "is_follow") == 1);
                 giftBoxDataView.setData(SafeJsonUtil.parseBean(data.getJSONObject("gift"), GiftBean.class));

@@ -88,17 +88,20 @@ public class ChannelPushActivityTest {
     }
 
     // A push opens the launch screen: a like push becomes the likes list, kept in the history.
-    // Close tapped before the config came asks to wait; the config's arrival goes on with the tap.
+    // The countdown ending before the config came asks to wait; the config's arrival goes on.
     @Test
     public void pushLinkWaitsForTheConfigThenOpensOnTheMainScreen() throws Exception {
         site.hold(PAGE).start();
         String body = "{\"body\":{\"title\":\"新的赞\",\"text\":\"小李赞了你\",\"extra\":{\"link\":\"\",\"code\":\"applaud\",\"addToHistory\":1}}}";
         Intent push = new Intent().putExtra("body", body);
         ChannelPushActivity activity = Robolectric.buildActivity(ChannelPushActivity.class, push).setup().get();
-        // the screen takes no second tap within 0.5 s (of an earlier test's either)
-        Thread.sleep(500);
-        activity.findViewById(R.id.close).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        // the screen takes no second tap within 0.5 s, the replay neither
+        Thread.sleep(600);
         site.release(PAGE);
         Intent next = awaitNext(activity);
         assertEquals("magapp://NotifyActivity?code=applaud&title=点赞", next.getStringExtra("toUrl"));
@@ -115,7 +118,7 @@ public class ChannelPushActivityTest {
     @Test
     public void tapOnTheAdvertOpensItsLink() throws Exception {
         site.reply("/mag/common/v1/advert/advertList", "{\"success\":true,\"list\":[{\"link\":\"magapp://friendTimeline?userId=5\","
-                + "\"endTime\":4102444800,\"showStyle\":2,\"duration\":3,\"pics\":[{\"url\":\"/a.png\"}]}]}").start();
+                + "\"endTime\":4102444800,\"showStyle\":2,\"duration\":5,\"pics\":[{\"url\":\"/a.png\"}]}]}").start();
         final ConfigService service = Ioc.get(ConfigService.class);
         service.loadAd("first_page", null);
         Site.await(new Callable<Boolean>() {
@@ -126,7 +129,7 @@ public class ChannelPushActivityTest {
         final ChannelPushActivity activity = Robolectric.buildActivity(ChannelPushActivity.class).setup().get();
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
-                return "3s跳过".equals(((TextView) activity.findViewById(R.id.close)).getText().toString());
+                return "5s跳过".equals(((TextView) activity.findViewById(R.id.close)).getText().toString());
             }
         });
         Thread.sleep(500);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.Site;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
 
@@ -26,7 +27,8 @@ public class UserHintLoginDataViewTest {
     // The "log in to see more" row: shown only when asked; its button signs in first, then runs
     // the host's action.
     @Test
-    public void moreSignsInFirst() {
+    public void moreSignsInFirst() throws Exception {
+        Site.openClickGuard();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> ran = new ArrayList<>();
         UserHintLoginDataView row = new UserHintLoginDataView(activity);

@@ -155,6 +155,8 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     public void onTextChanged() {
         // The clear button is visible only while the box has text.
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE : View.VISIBLE);
+        // Without a circle_id there is no list to search.
+        if (adapter == null) return;
         // An empty box switches back to the full topic list URL.
         if (TextUtils.isEmpty(this.contentV.getText().toString())) {
             this.adapter.setUrl("http://app.host.example/mag/circle/v1/show/topicPage");

@@ -14,6 +14,8 @@ import com.alibaba.fastjson.JSONArray;
 
 import java.io.File;
 
+import butterknife.ButterKnife;
+
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
@@ -105,6 +107,8 @@ public class ShowPostActivity extends MagBaseActivity {
                 post();
             }
         });
+        // the bar's own back handler was bound by getNavigator(); this screen's takes over again
+        ButterKnife.bind(this);
         picUploadLayoutV.setUploadType("1");
         videoThumbnailV.setUploadType("1");
         videoLayoutV.setVisibility(View.GONE);

@@ -72,6 +72,9 @@ public class XinyuegouListAcitivity extends MagBaseActivity {
                 circle = result.getData();
                 setTitle(circle.getString("name"));
                 headDataView.setData(SafeJsonUtil.parseBean(circle, XygCircle.class));
+                select.setImageResource(R.drawable.icon_down_n);
+                shareV.setImageResource(R.drawable.navi_icon_share);
+                details.setImageResource(R.drawable.navi_icon_more);
                 select.setVisibility(View.VISIBLE);
                 shareV.setVisibility(View.VISIBLE);
                 details.setVisibility(View.VISIBLE);

@@ -91,8 +91,7 @@ public class ShowCommentChoiceDataView extends DataView {
   }
 
   /**
-   * Hot selection forces the order state to descending and resets its label. isHot is never set to
-   * true here, so the callback always receives false.
+   * Hot selection forces the order state to descending and resets its label.
    */
   @OnClick(R.id.hotlayout)
   public void onSelectHot() {
@@ -105,6 +104,7 @@ public class ShowCommentChoiceDataView extends DataView {
     ordericonV.setImageResource(R.drawable.icon_down_n);
 
     isAsc = false;
+    isHot = true;
 
     if (commentChoiceCallback != null) {
       commentChoiceCallback.isHot(isHot);

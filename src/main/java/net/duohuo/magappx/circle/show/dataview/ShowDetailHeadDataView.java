@@ -25,12 +25,13 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.common.dataview.PicBoxDataView;
+import net.duohuo.magappx.common.dataview.UserNameDataView;
 import net.duohuo.magappx.common.view.LinearListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
- * The top of a show post's detail: text, pictures, time, place, circle, who applauded, comment
+ * The top of a show post's detail: author, text, pictures, time, place, circle, who applauded, comment
  * count and a follow button for the author.
  */
 public class ShowDetailHeadDataView extends DataView<ShowDetail> {
@@ -69,10 +70,15 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
     int link;
 
     PicBoxDataView picBoxDataView;
+    FrescoImageView headV;
+    UserNameDataView userNameDataView;
 
     public ShowDetailHeadDataView(Context context) {
         super(context);
-        setView(LayoutInflater.from(context).inflate(R.layout.show_detail_head, null));
+        View view = LayoutInflater.from(context).inflate(R.layout.show_detail_head, null);
+        setView(view);
+        headV = (FrescoImageView) view.findViewById(R.id.head);
+        userNameDataView = new UserNameDataView(context, view);
         picBoxDataView = new PicBoxDataView(context, showPicBox);
         picBoxDataView.detailMode(true);
         applaudsV.setMovementMethod(LinkMovementMethod.getInstance());
@@ -80,6 +86,8 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
 
     @Override
     public void bindView(ShowDetail data) {
+        headV.loadView(data.getUser().getHead(), R.drawable.default_avatar, true);
+        userNameDataView.setData(data.getUser());
         titleV.setVisibility(View.GONE);
         titleLineV.setVisibility(View.GONE);
         contentV.setText(data.getContentSpannable());

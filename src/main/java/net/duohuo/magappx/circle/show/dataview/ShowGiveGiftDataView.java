@@ -118,8 +118,8 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                 giftView.setVisibility(View.VISIBLE);
                 giftEmpty.setVisibility(View.GONE);
 
-                // A TextView is added to the flipper for each non-null giver, and none are removed
-                // here. Binding again adds more views to those already in the flipper.
+                // A TextView is added to the flipper for each non-null giver.
+                fiipperV.removeAllViews();
                 for (int i = 0; i < length; i++) {
                     JSONObject object = array.getJSONObject(i);
                     if (object != null) {
@@ -146,9 +146,9 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                         TextView tv_giftName = new TextView(context);
                         tv_giftName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                         tv_giftName.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-                        // setMaxEms(1) together with ellipsize END limits how wide each flipper
-                        // line can grow.
-                        tv_giftName.setMaxEms(1);
+                        // setMaxLines(1) together with ellipsize END keeps each flipper line to one
+                        // line.
+                        tv_giftName.setMaxLines(1);
                         fiipperV.addView(tv_giftName);
                         tv_giftName.setText(spans);
                     }

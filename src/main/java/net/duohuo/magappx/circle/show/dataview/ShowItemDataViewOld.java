@@ -26,6 +26,9 @@ import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.dataview.HeadDataView;
+import net.duohuo.magappx.common.dataview.PicBoxDataView;
+import net.duohuo.magappx.common.dataview.UserNameDataView;
 import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.main.login.UserApi;
 
@@ -65,7 +68,15 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
     TextView goodsPriceV;
     View purchaseV;
     TextView certDesV;
+    // the holders' own lines: author head and name, pictures grid, vote
+    View headBoxV;
+    View nameBoxV;
+    View picBoxV;
+    View voteBoxV;
 
+    HeadDataView headDataView;
+    UserNameDataView nameDataView;
+    PicBoxDataView picBoxDataView;
     boolean unfolded;
 
     public ShowItemDataViewOld(Context context) {
@@ -75,6 +86,11 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
     ShowItemDataViewOld(Context context, int layout) {
         super(context);
         setView(LayoutInflater.from(context).inflate(layout, null));
+        if (headBoxV != null) {
+            headDataView = new HeadDataView(context, headBoxV);
+            nameDataView = new UserNameDataView(context, nameBoxV);
+            picBoxDataView = new PicBoxDataView(context, picBoxV);
+        }
     }
 
     @Override
@@ -134,6 +150,19 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
             commentLineV.setVisibility(count > 0 && data.getApplaudCount() > 0 ? View.VISIBLE : View.GONE);
         }
         llBoxV.setVisibility(count > 0 || data.getApplaudCount() > 0 ? View.VISIBLE : View.GONE);
+        if (headBoxV != null) {
+            headBoxV.setVisibility(View.VISIBLE);
+            nameBoxV.setVisibility(View.VISIBLE);
+            headDataView.setData(data.getUser());
+            nameDataView.setData(data.getUser());
+            boolean grid = pics != null && !pics.isEmpty() && TextUtils.isEmpty(data.getVideoUrl());
+            picBoxV.setVisibility(grid ? View.VISIBLE : View.GONE);
+            if (grid) {
+                picBoxDataView.setData(pics);
+            }
+            // votes are shown in the post's detail only
+            voteBoxV.setVisibility(View.GONE);
+        }
     }
 
     public void itemClick() {

@@ -133,7 +133,13 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
             certDesV.setText(data.getCertDes());
         }
         applaudboxs.setVisibility(data.getApplaudCount() > 0 ? View.VISIBLE : View.GONE);
-        applaudsCount.setText(data.getApplaudCount() + "人赞过");
+        // who applauded first, then how many in all when not all are named
+        StringBuilder applauds = new StringBuilder();
+        int named = data.getApplauds() == null ? 0 : data.getApplauds().size();
+        for (int i = 0; i < named; i++) {
+            applauds.append(i == 0 ? "" : "、").append(data.getApplauds().get(i).getName());
+        }
+        applaudsCount.setText(named == 0 ? data.getApplaudCount() + "人赞过" : data.getApplaudCount() > named ? applauds + " 等" + data.getApplaudCount() + "人赞过" : applauds + " 赞过");
         TextView[] comments = {firstComment, secondComment, thirdComment, forthComment, fifthComment};
         List<ShowItem.Comment> list = data.getCommentList();
         int count = list == null ? 0 : list.size();

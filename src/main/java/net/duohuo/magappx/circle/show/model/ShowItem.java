@@ -38,7 +38,6 @@ public class ShowItem {
     private Divine divine;
     private List<ShareInfo> sharedata;
     private boolean hasRedPacket;
-    private String link;
 
     public String getId() {
         return id;
@@ -224,14 +223,6 @@ public class ShowItem {
         this.hasRedPacket = hasRedPacket;
     }
 
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
     /** The text with its faces, links and topics. */
     public CharSequence getContentSpannable() {
         return TextFaceUtil.parseFaceLink(content);
@@ -343,7 +334,6 @@ public class ShowItem {
         private boolean isApplaud;
         private String videoUrl;
         private List<Pic> pics;
-        private String link;
 
         public String getId() {
             return id;
@@ -399,14 +389,6 @@ public class ShowItem {
 
         public void setPics(List<Pic> pics) {
             this.pics = pics;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
         }
     }
 

@@ -7,7 +7,6 @@ import net.duohuo.magappx.circle.show.model.NewsContentPics;
  * A named entry with an icon, such as a topic: name, icon, counts and link.
  */
 public class IconName {
-    private String id;
     private String name;
     private String iconPath;
     private String des;
@@ -18,14 +17,6 @@ public class IconName {
     private String is_open_activity;
     private List<NewsContentPics> new_content_pics;
     private boolean createTopic;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;
@@ -97,10 +88,6 @@ public class IconName {
 
     public void setNew_content_pics(List<NewsContentPics> new_content_pics) {
         this.new_content_pics = new_content_pics;
-    }
-
-    public boolean isCreateTopic() {
-        return createTopic;
     }
 
     public void setCreateTopic(boolean createTopic) {

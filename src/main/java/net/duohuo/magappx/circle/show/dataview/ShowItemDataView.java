@@ -20,6 +20,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
@@ -124,7 +125,7 @@ public class ShowItemDataView extends ShowItemDataViewOld {
 
     public void purchaseClick() {
         if (getData().getGoods() != null) {
-            net.duohuo.magappx.UrlScheme.toUrl(context, getData().getGoods().getLink());
+            UrlScheme.toUrl(context, getData().getGoods().getLink());
         }
     }
 

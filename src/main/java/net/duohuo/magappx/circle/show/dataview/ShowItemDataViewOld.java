@@ -102,9 +102,11 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
         contentV.setMaxLines(5);
         contentMoreV.setText("全文");
         contentMoreV.setVisibility(!isLong && data.getContent() != null && data.getContent().length() > 100 ? View.VISIBLE : View.GONE);
-        // a long post or a video shows its cover; a long post also its title
+        // a long post shows its cover and title; a video, or pictures without the holders' grid,
+        // the first picture
         List<Pic> pics = data.getPics();
-        String cover = isLong ? data.getCoverPic() : (pics != null && pics.size() > 0 && !TextUtils.isEmpty(data.getVideoUrl()) ? pics.get(0).getUrl() : null);
+        boolean grid = headBoxV != null && pics != null && !pics.isEmpty() && TextUtils.isEmpty(data.getVideoUrl());
+        String cover = isLong ? data.getCoverPic() : (pics != null && !pics.isEmpty() && !grid ? pics.get(0).getUrl() : null);
         viewLongV.setVisibility(cover == null && !isLong ? View.GONE : View.VISIBLE);
         longcontentV.setVisibility(isLong ? View.VISIBLE : View.GONE);
         longcontentV.setText(data.getLongTitle());
@@ -161,7 +163,6 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
             nameBoxV.setVisibility(View.VISIBLE);
             headDataView.setData(data.getUser());
             nameDataView.setData(data.getUser());
-            boolean grid = pics != null && !pics.isEmpty() && TextUtils.isEmpty(data.getVideoUrl());
             picBoxV.setVisibility(grid ? View.VISIBLE : View.GONE);
             if (grid) {
                 picBoxDataView.setData(pics);

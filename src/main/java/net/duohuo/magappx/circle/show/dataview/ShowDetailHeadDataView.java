@@ -19,6 +19,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
@@ -80,6 +81,7 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
         headV = (FrescoImageView) view.findViewById(R.id.head);
         userNameDataView = new UserNameDataView(context, view);
         picBoxDataView = new PicBoxDataView(context, showPicBox);
+        picBoxDataView.width(IUtil.getDisplayWidth() - IUtil.dip2px(context, 24));
         picBoxDataView.detailMode(true);
         applaudsV.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -18,6 +18,7 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.BrowseRecords;
@@ -90,6 +91,7 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
             headDataView = new HeadDataView(context, headBoxV);
             nameDataView = new UserNameDataView(context, nameBoxV);
             picBoxDataView = new PicBoxDataView(context, picBoxV);
+            picBoxDataView.width(IUtil.getDisplayWidth() - IUtil.dip2px(context, 24));
         }
     }
 

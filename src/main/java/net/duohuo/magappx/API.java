@@ -49,6 +49,8 @@ public class API {
         public static final String openRedPacket = host + "/mag/common/v1/RedPacket/openRedPacket";
         public static final String siteConfig = host + "/mag/common/v1/config/siteConfig";
         public static final String uploadPic = host + "/mag/common/v1/attachment/uploadPic";
+        public static final String search = host + "/mag/search/v1/search/index";
+        public static final String searchTools = host + "/mag/search/v1/search/tools";
     }
 
     public static class Video {
@@ -63,6 +65,18 @@ public class API {
 
     public static class MemberMakeFriends {
         public static final String savePrivacySet = host + "/mag/dating/v1/dating/savePrivacySet";
+        public static final String meetList = host + "/mag/dating/v1/dating/meetList";
+        public static final String meetOperate = host + "/mag/dating/v1/dating/meetOperate";
+        public static final String meetHome = host + "/mag/dating/v1/dating/meetHome";
+        public static final String meetInfo = host + "/mag/dating/v1/dating/meetInfo";
+        public static final String saveMeetInfo = host + "/mag/dating/v1/dating/saveMeetInfo";
+        public static final String rankList = host + "/mag/dating/v1/dating/rankList";
+        public static final String report = host + "/mag/dating/v1/dating/report";
+    }
+
+    public static class MakeFriends {
+        public static final String datingList = host + "/mag/dating/v1/makefriends/datingList";
+        public static final String datingOperate = host + "/mag/dating/v1/makefriends/datingOperate";
     }
 
     /**

@@ -1,0 +1,22 @@
+package net.duohuo.magappx.specialcolumn.floatingview.utils;
+
+import android.content.Context;
+
+/**
+ * Screen sizes for placing the floating view.
+ */
+public class SystemUtils {
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

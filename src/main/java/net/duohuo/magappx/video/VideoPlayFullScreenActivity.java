@@ -77,6 +77,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         // Views are bound before inject, so every field is set by the time setVideo runs.
         ButterKnife.bind(this);
         ProxyTool.inject(this);
+        setVideo();
     }
 
     public void setVideo() {

@@ -89,6 +89,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
         setContentView(R.layout.video_preview_pop_window);
         setSwipeBackEnable(false);
 
+        color = getResources().getColor(color);
         filterTextV.setShadowLayer(8f, 3f, 3f,color);
         musicTextV.setShadowLayer(8f, 3f, 3f,color);
 

@@ -106,7 +106,7 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
             // tapped.
             if ("column".equals(buyType)) {
                 //跳入专栏
-                if(!TextUtils.isEmpty(get("column_link").toString())){
+                if(get("column_link") != null && !TextUtils.isEmpty(get("column_link").toString())){
                     UrlScheme.toUrl(getContext(),get("column_link").toString());
                 }
             } else if ("content".equals(buyType)) {

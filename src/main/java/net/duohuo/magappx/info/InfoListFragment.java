@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.info.dataview.WeiBoInfoListDataView;
 
 /**
  * The infos of a column, page by page, as micro-blog rows; the route's params (the arguments) go with each page.
  */
+@FragmentSchemeName("infolist")
 public class InfoListFragment extends Fragment {
 
     static final String infoList = "http://app.example/mag/info/v1/info/infoList";

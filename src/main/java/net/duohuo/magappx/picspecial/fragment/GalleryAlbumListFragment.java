@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.picspecial.bean.GalleryAlbumItem;
 import net.duohuo.magappx.picspecial.dataview.GalleryAlbumDataView;
@@ -15,6 +16,7 @@ import net.duohuo.magappx.picspecial.dataview.GalleryAlbumDataView;
 /**
  * The gallery albums, page by page; the route's params (the arguments) go with each page.
  */
+@FragmentSchemeName("galleryAlbumList")
 public class GalleryAlbumListFragment extends Fragment {
 
     static final String albumList = "http://app.example/mag/gallery/v1/gallery/albumList";

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.picspecial.bean.PhotosItem;
 import net.duohuo.magappx.picspecial.dataview.PhotosDataView;
@@ -15,6 +16,7 @@ import net.duohuo.magappx.picspecial.dataview.PhotosDataView;
 /**
  * The photo sets of a gallery column, page by page; the route's params (the arguments) go with each page.
  */
+@FragmentSchemeName("galleryColumn")
 public class GalleryColumnFragment extends Fragment {
 
     static final String galleryList = "http://app.example/mag/gallery/v1/gallery/galleryList";

@@ -33,10 +33,6 @@ public class CircularProgressView extends View {
         progPaint.setColor(Color.parseColor("#fd2840"));
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
         invalidate();

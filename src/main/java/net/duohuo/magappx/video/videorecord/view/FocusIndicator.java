@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The square drawn where the camera focuses: white while focusing, green once it has focused.
+ * The square drawn where the camera focuses.
  */
 public class FocusIndicator extends View {
 
@@ -23,17 +23,6 @@ public class FocusIndicator extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
-    }
-
-    public void focus() {
-        paint.setColor(Color.WHITE);
-        setVisibility(VISIBLE);
-        invalidate();
-    }
-
-    public void focusSuccess() {
-        paint.setColor(Color.GREEN);
-        invalidate();
     }
 
     @Override

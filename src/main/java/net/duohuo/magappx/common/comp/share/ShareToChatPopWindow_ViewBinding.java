@@ -43,8 +43,8 @@ public class ShareToChatPopWindow_ViewBinding<T extends ShareToChatPopWindow> im
     target.view3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", LinearLayout.class);
     target.picV = Utils.findRequiredViewAsType(source, R.id.pic, "field 'picV'", FrescoImageView.class);
     target.title2V = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2V'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.des, "field 'desV' and method 'onClick'");
-    target.desV = Utils.castView(view, R.id.des, "field 'desV'", EditText.class);
+    target.desV = Utils.findRequiredViewAsType(source, R.id.des, "field 'desV'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.clear_text, "method 'onClick'");
     desClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

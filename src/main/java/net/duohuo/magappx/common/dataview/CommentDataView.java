@@ -86,8 +86,8 @@ public class CommentDataView extends DataView<JSONObject> {
 
         // the comment this one answers
         JSONObject reply = SafeJsonUtil.getJSONObject(data, "reply");
-        replyBoxV.setVisibility(reply == null ? View.GONE : View.VISIBLE);
-        if (reply != null) {
+        replyBoxV.setVisibility(reply.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!reply.isEmpty()) {
             replyInfoV.setText("回复 " + SafeJsonUtil.getString(reply, "user.name"));
             replyContentV.setText(SafeJsonUtil.getString(reply, "content"));
         }
@@ -97,8 +97,8 @@ public class CommentDataView extends DataView<JSONObject> {
         replyLzlBox.setVisibility(replies.isEmpty() ? View.GONE : View.VISIBLE);
         for (int i = 0; i < replyLzLs.length; i++) {
             JSONObject one = SafeJsonUtil.getJSONObjectFromArray(replies, i);
-            replyLzLs[i].setVisibility(one == null ? View.GONE : View.VISIBLE);
-            if (one != null) {
+            replyLzLs[i].setVisibility(one.isEmpty() ? View.GONE : View.VISIBLE);
+            if (!one.isEmpty()) {
                 SpannableStringBuilder line = new SpannableStringBuilder();
                 append(line, SafeJsonUtil.getString(one, "user.name") + "：", link);
                 append(line, SafeJsonUtil.getString(one, "content"), grey);

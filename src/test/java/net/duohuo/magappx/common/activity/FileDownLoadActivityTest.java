@@ -1,0 +1,75 @@
+package net.duohuo.magappx.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Site;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileDownLoadActivityTest {
+
+    @Rule
+    public Site site = new Site();
+
+    FileDownLoadActivity start(String url) {
+        Intent intent = new Intent().putExtra("url", url).putExtra("filename", "docs/合同.pdf").putExtra("encrypt_aid", "e1");
+        return Robolectric.buildActivity(FileDownLoadActivity.class, intent).setup().get();
+    }
+
+    static boolean opened(final FileDownLoadActivity activity) throws Exception {
+        return Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.findViewById(R.id.open).getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    @Test
+    public void downloadsOnceThenOpensTheCachedFile() throws Exception {
+        site.reply("/files/a.pdf", "%PDF-1.4 contract");
+        String url = site.server.url("/files/a.pdf").toString();
+        FileDownLoadActivity activity = start(url);
+        assertEquals("docs/合同.pdf", ((TextView) activity.findViewById(R.id.file_name)).getText().toString());
+        assertTrue(opened(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.down_progress).getVisibility());
+        assertEquals("/files/a.pdf", site.take().getPath());
+        RecordedRequest delete = site.take();
+        assertEquals("/mag/common/v1/attachment/delAttachment", delete.getPath());
+        assertTrue(delete.getBody().readUtf8().startsWith("encryptAid=e1&url="));
+
+        activity.findViewById(R.id.open).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://net.duohuo.magapp.bzsh.fileprovider/", view.getData().toString().substring(0, 46));
+        File file = new File(FileUtil.getCacheDir(), view.getData().getLastPathSegment());
+        assertTrue(file.getName(), file.getName().endsWith("合同.pdf"));
+        assertEquals("%PDF-1.4 contract", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+
+        // the same file again: its length matches the server's, so it isn't fetched again
+        FileDownLoadActivity again = start(url);
+        assertTrue(opened(again));
+        assertEquals("/files/a.pdf", site.take().getPath());
+        Thread.sleep(200);
+        assertEquals(3, site.server.getRequestCount());
+    }
+}

@@ -1,0 +1,101 @@
+package net.duohuo.magappx.common.comp.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareContentPopwindowTest {
+
+    @Rule
+    public Site site = new Site();
+
+    ShareContentPopwindow open(MagBaseActivity activity) throws Exception {
+        site.reply("/mag/circle/v1/show/showShared", "{\"success\":true,"
+                + "\"data\":{\"title\":\"\",\"user\":{\"name\":\"小王\"},\"create_time_str\":\"今天\","
+                + "\"content\":[{\"type\":\"text\",\"content\":\"<a href='x'>大家好</a>\"},{\"type\":\"video\",\"list\":[{\"pic_aid\":\"http://p/v.jpg\"}]}]},"
+                + "\"circle\":{\"name\":\"摄影圈\"},\"appInfo\":{\"linkurl\":\"http://app.example/s/5\",\"download_url\":\"http://app.example/d\"}}");
+        final ShareContentPopwindow popup = new ShareContentPopwindow(activity, "5", "1");
+        popup.show(activity);
+        assertEquals("/mag/circle/v1/show/showShared?content_id=5&content_type=1", site.take().getPath());
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return popup.adapter != null && popup.adapter.getlayoutThreeView() != null;
+            }
+        }));
+        return popup;
+    }
+
+    @After
+    public void tearDown() {
+        // lets running animations end (their state outlives the test)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void showsTwoCardsOfThePostAndClosesOnATapOutside() throws Exception {
+        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        ShareContentPopwindow popup = open(activity);
+        View light = popup.adapter.getlayoutTwoView();
+        assertEquals("来自 摄影圈", ((TextView) light.findViewById(R.id.from)).getText().toString());
+        assertEquals("小王的主题", ((TextView) light.findViewById(R.id.user_from)).getText().toString());
+        assertEquals(View.GONE, light.findViewById(R.id.title).getVisibility());
+        assertEquals(2, ((android.view.ViewGroup) light.findViewById(R.id.box_content)).getChildCount());
+
+        popup.getContentView().findViewById(R.id.hide_view).performClick();
+        assertTrue(popup.adapter.isHideContent);
+        assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.seekbar).getVisibility());
+        assertEquals(View.VISIBLE, light.findViewById(R.id.shadow_box).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.getContentView().findViewById(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void savesAndSharesTheCardShown() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        ShareContentPopwindow popup = open(activity);
+        popup.getContentView().findViewById(R.id.download).performClick();
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.startsWith("保存到") && saved.endsWith(".png"));
+        assertTrue(new File(saved.substring(3)).length() > 0);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.getContentView().findViewById(R.id.wx_friend).performClick();
+        assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getPackage());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

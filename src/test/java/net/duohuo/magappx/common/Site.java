@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -46,6 +47,8 @@ public class Site extends ExternalResource {
 
     @Override
     protected void after() {
+        // lets ButterKnife take clicks again (its debounce is app-wide) and running animations end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         System.clearProperty("site.server");
         try {
             server.shutdown();

@@ -17,7 +17,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,12 +33,6 @@ public class PicCaptchaWindowTest {
 
     @Rule
     public Site site = new Site();
-
-    @After
-    public void tearDown() {
-        // lets running animations end (their state outlives the test)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     @Test
     public void checksTheCodeAndTellsTheAppOnceRight() throws Exception {

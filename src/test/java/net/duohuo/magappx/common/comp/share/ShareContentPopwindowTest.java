@@ -16,7 +16,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +48,6 @@ public class ShareContentPopwindowTest {
             }
         }));
         return popup;
-    }
-
-    @After
-    public void tearDown() {
-        // lets running animations end (their state outlives the test)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

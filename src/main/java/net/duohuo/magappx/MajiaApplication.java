@@ -14,6 +14,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.info.model.InfoItem;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+
+import okhttp3.CookieJar;
 
 /**
  * The application: registers what the framework needs at start.
@@ -38,6 +41,7 @@ public class MajiaApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         Ioc.getIocContainer().bind(IDialog.class, DhDialog.class);
+        Ioc.getIocContainer().bind(CookieJar.class, SimpleCookieJar.class);
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
         // the common area's list rows

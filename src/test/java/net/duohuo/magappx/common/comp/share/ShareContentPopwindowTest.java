@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,12 @@ public class ShareContentPopwindowTest {
 
     @Rule
     public Site site = new Site();
+
+    @Before
+    public void setUp() {
+        // animations another test left running would keep this popup's from ever ending
+        ValueAnimator.clearAllAnimations();
+    }
 
     ShareContentPopwindow open(MagBaseActivity activity) throws Exception {
         site.reply("/mag/circle/v1/show/showShared", "{\"success\":true,"

@@ -12,9 +12,9 @@ import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
 import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.info.model.InfoItem;
-import net.duohuo.magappx.common.web.SimpleCookieJar;
 
 import okhttp3.CookieJar;
 

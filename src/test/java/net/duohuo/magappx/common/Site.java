@@ -47,7 +47,7 @@ public class Site extends ExternalResource {
 
     @Override
     protected void after() {
-        // lets ButterKnife take clicks again (its debounce is app-wide) and running animations end
+        // lets running animations end (their state outlives the test)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         System.clearProperty("site.server");
         try {

@@ -44,7 +44,7 @@ public class PopupsTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife take clicks again (its debounce is app-wide) and animations end
+        // lets running animations end (their state outlives the test)
         idleFor(1000);
     }
 

@@ -84,7 +84,5 @@ public class FriendDynamicDataViewTest {
 
         row.findViewById(R.id.friend_dynamic_box).performClick();
         assertEquals("magapp://showView?id=31", BrowseRecords.list().getJSONObject(0).getString("link"));
-        // re-enables the click debouncer (app-wide) for the tests after this one
-        shadowOf(getMainLooper()).idle();
     }
 }

@@ -6,11 +6,15 @@ import android.content.Context;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dialog.DhDialog;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.info.dataview.InfoDataView;
+import net.duohuo.magappx.info.model.InfoItem;
 
 import okhttp3.CookieJar;
 
@@ -40,5 +44,8 @@ public class MajiaApplication extends Application {
         Ioc.getIocContainer().bind(CookieJar.class, SimpleCookieJar.class);
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
+        // the common area's list rows
+        DataPageAdapter.register("info_item", InfoItem.class, InfoDataView.class);
+        DataPageAdapter.register("comment", null, CommentDataView.class);
     }
 }

@@ -6,10 +6,17 @@ import android.content.Context;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dialog.DhDialog;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.info.dataview.InfoDataView;
+import net.duohuo.magappx.info.model.InfoItem;
+
+import okhttp3.CookieJar;
 
 /**
  * The application: registers what the framework needs at start.
@@ -34,7 +41,11 @@ public class MajiaApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         Ioc.getIocContainer().bind(IDialog.class, DhDialog.class);
+        Ioc.getIocContainer().bind(CookieJar.class, SimpleCookieJar.class);
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
+        // the common area's list rows
+        DataPageAdapter.register("info_item", InfoItem.class, InfoDataView.class);
+        DataPageAdapter.register("comment", null, CommentDataView.class);
     }
 }

@@ -1,7 +1,5 @@
 package net.duohuo.magappx.circle.circle;
 
-import com.alibaba.fastjson.JSONObject;
-
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magappx.circle.circle.dataview.CircleClassifyView;
 import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
@@ -9,7 +7,6 @@ import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
 import net.duohuo.magappx.circle.circle.model.CircleClassifyItem;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
-import net.duohuo.magappx.common.dataview.CommentDataView;
 
 /**
  * The list row types of the circles, for DataPageAdapter's typed form; the application registers
@@ -24,7 +21,5 @@ public class CircleRowTypes {
         DataPageAdapter.register("circle_sort_item", CircleSortItem.class, CircleSortView.class);
         // the categories of ClassifyAdditionActivity
         DataPageAdapter.register("circle_classify", CircleClassifyItem.class, CircleClassifyView.class);
-        // the comments of ClockInContentDetailActivity
-        DataPageAdapter.register("comment", JSONObject.class, CommentDataView.class);
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,10 +20,12 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.SiteTest;
+import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.common.view.LinearListView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +39,11 @@ import java.util.concurrent.Callable;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
-public class BusinessInfoActivityTest extends SiteTest {
+public class BusinessInfoActivityTest {
+
+    @Rule
+    public Site site = new Site();
+
 
     /** The "circle_sort_item" row (CircleSortView opens links, so it comes in with the router). */
     public static class SortRow extends DataView<CircleSortItem> {
@@ -74,16 +81,16 @@ public class BusinessInfoActivityTest extends SiteTest {
     @Test
     public void forumDetailsShowChildrenAndJoin() throws Exception {
         DataPageAdapter.register("circle_sort_item", CircleSortItem.class, SortRow.class);
-        reply("{\"success\":true,\"data\":{\"name\":\"美食\",\"des\":\"吃\",\"isjoined\":false,"
+        site.reply("/mag/circle/v1/forum/forumDetail", "{\"success\":true,\"data\":{\"name\":\"美食\",\"des\":\"吃\",\"isjoined\":false,"
                 + "\"children\":[{\"name\":\"火锅\"},{\"name\":\"烧烤\"}]}}");
         final BusinessInfoActivity activity = start("1", "7");
         final LinearListView childs = (LinearListView) activity.findViewById(R.id.childs);
-        until(new Callable<Boolean>() {
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return childs.getChildCount() == 2;
             }
-        });
-        assertEquals("/mag/circle/v1/forum/forumDetail?fid=7&circle_id=5&p=1", request().getPath());
+        }));
+        assertEquals("/mag/circle/v1/forum/forumDetail?fid=7&circle_id=5&p=1", site.take().getPath());
         assertEquals("详情", text(activity.getWindow().getDecorView(), R.id.navi_title));
         assertEquals("烧烤", ((TextView) childs.getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.child_title).getVisibility());
@@ -92,48 +99,56 @@ public class BusinessInfoActivityTest extends SiteTest {
         assertEquals("加入版块", text(activity.findViewById(R.id.thread_box), R.id.join));
 
         login();
-        reply("{\"success\":true}");
+        site.reply("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
         activity.findViewById(R.id.join).performClick();
-        RecordedRequest join = request();
+        RecordedRequest join = site.take();
         assertEquals("/mag/circle/v1/show/circleAttention", join.getPath());
         assertEquals("circle_id=5", join.getBody().readUtf8());
-        until(new Callable<Boolean>() {
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return !events.isEmpty();
             }
-        });
+        }));
         assertEquals("退出版块", text(activity.findViewById(R.id.thread_box), R.id.join));
         assertEquals("[5/true]", events.toString());
     }
 
     @Test
     public void showCircleWithoutFidAndAFailedLeave() throws Exception {
-        reply("{\"success\":true,\"data\":{\"name\":\"晒图\",\"des\":\"\",\"isjoined\":true}}");
+        site.reply("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"name\":\"晒图\",\"des\":\"\",\"isjoined\":true}}");
         BusinessInfoActivity activity = start("4", "");
         final LinearLayout top = (LinearLayout) activity.findViewById(R.id.show_top);
-        until(new Callable<Boolean>() {
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return "晒图".equals(((TextView) top.findViewById(net.duohuo.core.R.id.title)).getText().toString());
             }
-        });
-        assertEquals("/mag/circle/v1/show/circleView?circle_id=5", request().getPath());
+        }));
+        assertEquals("/mag/circle/v1/show/circleView?circle_id=5", site.take().getPath());
         assertEquals(2, top.getChildCount());
         assertEquals(View.GONE, top.findViewById(net.duohuo.core.R.id.content).getVisibility());
         assertEquals("退出圈子", text(top, R.id.join));
 
         // leaving asks first; a refused leave keeps the button and reports the unchanged state
         login();
-        reply("{\"success\":false,\"msg\":\"不能退出\"}");
+        site.reply("/mag/circle/v1/show/circleCancleAttention", "{\"success\":false,\"msg\":\"不能退出\"}");
         top.findViewById(R.id.join).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("/mag/circle/v1/show/circleCancleAttention", request().getPath());
-        until(new Callable<Boolean>() {
+        assertEquals("/mag/circle/v1/show/circleCancleAttention", site.take().getPath());
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return !events.isEmpty();
             }
-        });
+        }));
         assertEquals("退出圈子", text(top, R.id.join));
         assertEquals("[5/true]", events.toString());
+    }
+
+    /** Signs a user in, as UserApi.afterLogin needs. */
+    void login() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = 8;
+        preference.token = "t8";
+        preference.commit();
     }
 }

@@ -15,9 +15,10 @@ import android.widget.TextView;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.SiteTest;
+import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest extends SiteTest {
+public class SearchActivityTest {
+
+    @Rule
+    public Site site = new Site();
+
 
     /** The "circle_item" row (CircleDataView opens links, so it comes in with the router). */
     public static class CircleRow extends DataView<CircleItem> {
@@ -52,20 +57,20 @@ public class SearchActivityTest extends SiteTest {
 
         // an empty box searches nothing
         activity.findViewById(R.id.cancel).performClick();
-        assertEquals(0, server.getRequestCount());
+        assertEquals(0, site.server.getRequestCount());
         assertEquals(View.GONE, clear.getVisibility());
 
         content.setText("猫");
         assertEquals(View.VISIBLE, clear.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.box).getVisibility());
-        reply("{\"success\":true,\"list\":[{\"id\":1,\"name\":\"猫咪\"},{\"id\":2,\"name\":\"猫粮\"}]}");
+        site.reply("/mag/circle/v1/circle/circleNewList", "{\"success\":true,\"list\":[{\"id\":1,\"name\":\"猫咪\"},{\"id\":2,\"name\":\"猫粮\"}]}");
         content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(new Callable<Boolean>() {
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2;
             }
-        });
-        assertEquals("/mag/circle/v1/circle/circleNewList?name=%E7%8C%AB&p=1", request().getPath());
+        }));
+        assertEquals("/mag/circle/v1/circle/circleNewList?name=%E7%8C%AB&p=1", site.take().getPath());
         assertEquals("与\"猫\"相关的圈子", title.getText().toString());
         assertEquals("猫粮", ((CircleItem) list.getItemAtPosition(list.getHeaderViewsCount() + 1)).getName());
 

@@ -20,7 +20,6 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.SiteTest;
 import net.duohuo.magappx.circle.clockin.model.ClockRemindBean;
 
 import org.junit.Test;
@@ -36,7 +35,7 @@ import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClockInRemindActivityTest extends SiteTest {
+public class ClockInRemindActivityTest {
 
     ActivityController<ClockInRemindActivity> open() {
         // as the route clockInRemind?circleId=12&remindtime=510 opens it (510 minutes: 08:30)

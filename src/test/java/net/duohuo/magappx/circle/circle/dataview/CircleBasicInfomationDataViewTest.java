@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.circle.dataview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.SiteTest;
+import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.circle.forum.ThreadInfoActivity;
 import net.duohuo.magappx.circle.show.ShowInfoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +29,11 @@ import java.util.concurrent.Callable;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
-public class CircleBasicInfomationDataViewTest extends SiteTest {
+public class CircleBasicInfomationDataViewTest {
+
+    @Rule
+    public Site site = new Site();
+
 
     @Test
     public void joinsTheCircleAndOpensItsDetails() throws Exception {
@@ -39,16 +47,16 @@ public class CircleBasicInfomationDataViewTest extends SiteTest {
         assertEquals("加入", add.getText().toString());
 
         login();
-        reply("{\"success\":true}");
+        site.reply("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
         add.performClick();
-        RecordedRequest join = request();
+        RecordedRequest join = site.take();
         assertEquals("/mag/circle/v1/show/circleAttention", join.getPath());
         assertEquals("circle_id=3", join.getBody().readUtf8());
-        until(new Callable<Boolean>() {
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return "已加入".equals(add.getText().toString());
             }
-        });
+        }));
 
         // a show circle (no fid) opens the circle's details, a forum the forum's
         card.getRootView().findViewById(R.id.show_box).performClick();
@@ -63,5 +71,13 @@ public class CircleBasicInfomationDataViewTest extends SiteTest {
         assertEquals(ThreadInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("9", opened.getStringExtra("fid"));
         assertEquals("1", opened.getStringExtra("type_share"));
+    }
+
+    /** Signs a user in, as UserApi.afterLogin needs. */
+    void login() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = 8;
+        preference.token = "t8";
+        preference.commit();
     }
 }

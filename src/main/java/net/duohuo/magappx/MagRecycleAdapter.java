@@ -1,7 +1,6 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +18,6 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.web.BaseWebActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -128,11 +126,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // web links open in the web screen; app links wait for the router (UrlScheme)
-                String link = SafeJsonUtil.getString(item, "link");
-                if (link.startsWith("http")) {
-                    activity.startActivity(new Intent(activity, BaseWebActivity.class).putExtra("url", link));
-                }
+                UrlScheme.toUrl(activity, SafeJsonUtil.getString(item, "link"));
             }
         });
     }

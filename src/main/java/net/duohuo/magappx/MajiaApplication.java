@@ -11,7 +11,10 @@ import net.duohuo.core.dialog.DhDialog;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.circle.CircleRowTypes;
+import net.duohuo.magappx.circle.show.dataview.TopicItemDataView;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.info.model.InfoItem;
@@ -47,5 +50,9 @@ public class MajiaApplication extends Application {
         // the common area's list rows
         DataPageAdapter.register("info_item", InfoItem.class, InfoDataView.class);
         DataPageAdapter.register("comment", null, CommentDataView.class);
+        // the topics of SearchTopicActivity
+        DataPageAdapter.register("icon_name_line", IconName.class, TopicItemDataView.class);
+        // the circles' rows (SearchActivity, BusinessInfoActivity, ClassifyAdditionActivity)
+        CircleRowTypes.register();
     }
 }

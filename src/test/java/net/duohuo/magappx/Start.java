@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.duohuo.magappx.main.ChannelPushActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,9 +24,12 @@ import java.io.File;
 import sitestub.SiteServer;
 
 /**
- * The README's start: boots the application under Robolectric, opens a screen and prints what
- * it shows. Properties: start.activity (class name), start.extras ("k=v&k2=v2"), start.data (a
- * folder: the site-server stand-in answers from it; the requests it got are printed at the end).
+ * The README's start: boots the application under Robolectric as the host does, starts the
+ * launcher ChannelPushActivity and goes on to the screen it opens (IndexTabActivity, after the
+ * countdown); with start.route it then opens that route through UrlScheme.toUrl. It prints what
+ * the last screen shows. Properties: start.route (a route name), start.extras ("k=v&k2=v2"),
+ * start.data (a folder: the site-server stand-in answers from it; the requests it got are printed
+ * at the end), start.activity (a class name: started directly instead, with the extras).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -49,30 +54,44 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("start.activity", "net.duohuo.magappx.chat.activity.SendApplyActivity");
-        Intent intent = new Intent();
+        String name = System.getProperty("start.activity", "");
         String extras = System.getProperty("start.extras", "");
-        for (String pair : extras.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        Activity activity;
+        if (!name.isEmpty()) {
+            Intent intent = new Intent();
+            for (String pair : extras.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                }
             }
-        }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        if (site != null) {
-            // let the replies come: until no new request for half a second (10 s at most)
-            int seen = -1;
-            for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+            activity = open(intent.setClassName("net.duohuo.magapp", name));
+        } else {
+            Activity launcher = open(new Intent());
+            // the countdown (2 s without an advert) ends in the next screen; 20 s at most
+            for (int i = 0; i < 200 && !launcher.isFinishing(); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
-                int n = site.requests().size();
-                quiet = n == seen ? quiet + 1 : 0;
-                seen = n;
+            }
+            activity = next(launcher);
+            String route = System.getProperty("start.route", "");
+            if (activity != null && !route.isEmpty()) {
+                while (shadowOf(activity).getNextStartedActivity() != null) {
+                    // what the main screen opened itself is not the route's screen
+                }
+                UrlScheme.toUrl(activity, UrlScheme.appcode + "://" + route + "?" + extras);
+                Activity screen = next(activity);
+                if (screen == null) {
+                    System.out.println("== route " + route + " opens no screen");
+                } else {
+                    activity = screen;
+                }
+            }
+            if (activity == null) {
+                activity = launcher;
             }
         }
+        awaitSite();
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "");
         if (site != null) {
@@ -82,6 +101,41 @@ public class Start {
             }
         }
         System.out.flush();
+    }
+
+    /** Starts the screen an intent names (the launcher when it names none). */
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = intent.getComponent() == null ? ChannelPushActivity.class
+                : (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== opened " + cls.getName());
+        return activity;
+    }
+
+    /** The screen an activity started last, started; null when it started none. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            intent = i;
+        }
+        return intent == null || intent.getComponent() == null ? null : open(intent);
+    }
+
+    /** Lets the site's replies come: until no new request for half a second (10 s at most). */
+    static void awaitSite() throws InterruptedException {
+        if (site == null) {
+            return;
+        }
+        int seen = -1;
+        for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            int n = site.requests().size();
+            quiet = n == seen ? quiet + 1 : 0;
+            seen = n;
+        }
     }
 
     static void print(View v, String indent) {

@@ -22,7 +22,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.util.TextFaceUtil;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.membermakefriends.view.WaveView;
 
@@ -153,7 +153,7 @@ public class MeetCards {
 
     /** Opens the link of the site's tip. */
     public void openTip() {
-        TextFaceUtil.openUrl(context, SafeJsonUtil.getString(tips, "link"));
+        UrlScheme.toUrl(context, SafeJsonUtil.getString(tips, "link"));
     }
 
     void show(int boxId) {

@@ -213,8 +213,7 @@ public class MeetEditInfoActivity extends MagBaseActivity {
     }
 
     public void privacySettingBoxClick() {
-        // by name: the privacy screen joins the build with the router
-        Intent intent = new Intent().setClassName(this, "net.duohuo.magappx.membermakefriends.FriendPrivacySettingActivity");
+        Intent intent = new Intent(this, FriendPrivacySettingActivity.class);
         startActivityForResult(intent.putExtra("info", SafeJsonUtil.getJSONObject(info, "privacy").toJSONString()), PRIVACY);
     }
 

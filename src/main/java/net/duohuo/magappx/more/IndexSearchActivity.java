@@ -1,6 +1,5 @@
 package net.duohuo.magappx.more;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +26,7 @@ import net.duohuo.magappx.MagBizWebView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.more.adapter.HotSearchHistoryDataView;
+import net.duohuo.magappx.more.adapter.IndexSearchDataView;
 import net.duohuo.magappx.more.adapter.IndexSearchDataViewTop;
 import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
 import net.duohuo.magappx.more.bean.IndexSearchBean;
@@ -71,10 +71,7 @@ public class IndexSearchActivity extends BaseWebActivity {
     protected void onCreateContent() {
         setContentView(R.layout.index_search_activity);
         listView.addHeader(new IndexSearchDataViewTop(this).getRootView());
-        DataView tools = tools();
-        if (tools != null) {
-            listView.addHeader(tools.getRootView());
-        }
+        listView.addHeader(tools().getRootView());
         history = new HotSearchHistoryDataView(this);
         history.AddOnClickListener(new HotSearchHistoryDataView.OnClickListener() {
             @Override
@@ -89,17 +86,9 @@ public class IndexSearchActivity extends BaseWebActivity {
         history.bindView(histories());
     }
 
-    /**
-     * The shortcut tiles (IndexSearchDataView) filled from the site. They open links through the
-     * router, which joins the build last, so they are found by name: until then there are none.
-     */
+    /** The shortcut tiles filled from the site. */
     protected DataView tools() {
-        final DataView tools;
-        try {
-            tools = (DataView) Class.forName("net.duohuo.magappx.more.adapter.IndexSearchDataView").getConstructor(Context.class).newInstance(this);
-        } catch (Exception e) {
-            return null;
-        }
+        final IndexSearchDataView tools = new IndexSearchDataView(this);
         Net.url(API.Common.searchTools).showProgress(false).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {

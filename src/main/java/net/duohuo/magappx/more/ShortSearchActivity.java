@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 
 /**
@@ -21,12 +20,7 @@ public class ShortSearchActivity extends IndexSearchActivity {
     @Override
     protected void onCreateContent() {
         setContentView(R.layout.short_search_activity);
-        DataView tools = tools();
-        if (tools != null) {
-            toollayoutV.addView(tools.getRootView());
-        } else {
-            tooltitleV.setVisibility(View.GONE);
-        }
+        toollayoutV.addView(tools().getRootView());
         activitySearchPeople.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,8 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 /**
- * The launch path. It compiles only with the router (UrlSchemeProxy, IndexTabActivity), so it is
- * kept out of the build by a testExcludes entry in pom.xml until the router comes in.
+ * The launch path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPushActivityTest {

@@ -95,7 +95,7 @@ public class IndexSearchActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, db.queryAll(HotSearchHistoryBean.class).size());
-        assertEquals(View.GONE, activity.findViewById(R.id.layout).getVisibility());
+        assertEquals(View.GONE, activity.history.getRootView().findViewById(R.id.layout).getVisibility());
 
         activity.shortSearchCancel.performClick();
         assertTrue(activity.isFinishing());
@@ -104,7 +104,7 @@ public class IndexSearchActivityTest {
     @Test
     public void shortSearchOffersAUserSearchForTheTypedWords() {
         ShortSearchActivity activity = Robolectric.buildActivity(ShortSearchActivity.class).setup().get();
-        assertEquals(View.GONE, activity.tooltitleV.getVisibility());
+        assertEquals(View.VISIBLE, activity.tooltitleV.getVisibility());
         activity.shortSearchEdit.setText("Ann");
         assertEquals(View.VISIBLE, activity.activitySearchPeople.getVisibility());
         assertEquals("搜索“Ann”相关的用户", activity.tipV.getText().toString());

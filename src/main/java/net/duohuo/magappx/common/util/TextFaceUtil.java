@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 
 /**
  * Turns the markup of the texts the server sends into styled text:
@@ -119,21 +120,6 @@ public class TextFaceUtil {
         return text == null ? "" : A_TAG.matcher(text).replaceAll("");
     }
 
-    /**
-     * Opens a link through UrlScheme.toUrl. UrlScheme is looked up at run time because it joins
-     * the build only with the router (once every route screen compiles), while the parsed texts
-     * are needed before; until then a tap does nothing.
-     */
-    public static void openUrl(Context context, String url) {
-        try {
-            Class.forName("net.duohuo.magappx.UrlScheme")
-                    .getMethod("toUrl", Context.class, String.class)
-                    .invoke(null, context, url);
-        } catch (Exception e) {
-            // no router in this build
-        }
-    }
-
     static SpannableStringBuilder links(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (text == null) {
@@ -205,7 +191,7 @@ public class TextFaceUtil {
 
         @Override
         public void onClick(View widget) {
-            openUrl(widget.getContext(), url);
+            UrlScheme.toUrl(widget.getContext(), url);
         }
 
         @Override

@@ -23,7 +23,6 @@ import java.util.Map;
  */
 public class UserApi {
 
-    static final String LOGIN_SCREEN = "net.duohuo.magappx.main.login.LoginActivity";
     static final String TAG = "UserApi.afterLogin";
 
     final Activity activity;
@@ -59,9 +58,7 @@ public class UserApi {
                 return super.doInUI(event);
             }
         });
-        Intent intent = new Intent();
-        intent.setClassName(activity, LOGIN_SCREEN);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
     /** Stores the user a login reply names (data: user_id, name, head, token, phone). */

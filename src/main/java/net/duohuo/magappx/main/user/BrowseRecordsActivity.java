@@ -1,6 +1,5 @@
 package net.duohuo.magappx.main.user;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -17,8 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.BrowseRecords;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.web.BaseWebActivity;
 
 /**
  * The browse history, newest first; a tap opens the item again, "清空" empties the history.
@@ -67,7 +66,7 @@ public class BrowseRecordsActivity extends MagBaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                open(records.getJSONObject(position).getString("link"));
+                UrlScheme.toUrl(BrowseRecordsActivity.this, records.getJSONObject(position).getString("link"));
             }
         });
         getNavigator().setActionText("清空", new View.OnClickListener() {
@@ -83,13 +82,6 @@ public class BrowseRecordsActivity extends MagBaseActivity {
     protected void onResume() {
         super.onResume();
         refresh();
-    }
-
-    /** Opens a web link in the web screen; app links wait for the router (UrlScheme). */
-    void open(String link) {
-        if (link.startsWith("http")) {
-            startActivity(new Intent(this, BaseWebActivity.class).putExtra("url", link));
-        }
     }
 
     void refresh() {

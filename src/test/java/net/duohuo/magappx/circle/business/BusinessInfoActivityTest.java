@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +12,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -22,7 +19,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.common.view.LinearListView;
 
 import org.junit.Rule;
@@ -43,20 +39,6 @@ public class BusinessInfoActivityTest {
 
     @Rule
     public Site site = new Site();
-
-
-    /** The "circle_sort_item" row (CircleSortView opens links, so it comes in with the router). */
-    public static class SortRow extends DataView<CircleSortItem> {
-        public SortRow(Context context) {
-            super(context);
-            setView(new TextView(context));
-        }
-
-        @Override
-        public void bindView(CircleSortItem item) {
-            ((TextView) getRootView()).setText(item.getName());
-        }
-    }
 
     final List<String> events = new ArrayList<>();
 
@@ -80,7 +62,6 @@ public class BusinessInfoActivityTest {
 
     @Test
     public void forumDetailsShowChildrenAndJoin() throws Exception {
-        DataPageAdapter.register("circle_sort_item", CircleSortItem.class, SortRow.class);
         site.reply("/mag/circle/v1/forum/forumDetail", "{\"success\":true,\"data\":{\"name\":\"美食\",\"des\":\"吃\",\"isjoined\":false,"
                 + "\"children\":[{\"name\":\"火锅\"},{\"name\":\"烧烤\"}]}}");
         final BusinessInfoActivity activity = start("1", "7");
@@ -92,7 +73,7 @@ public class BusinessInfoActivityTest {
         }));
         assertEquals("/mag/circle/v1/forum/forumDetail?fid=7&circle_id=5&p=1", site.take().getPath());
         assertEquals("详情", text(activity.getWindow().getDecorView(), R.id.navi_title));
-        assertEquals("烧烤", ((TextView) childs.getChildAt(1)).getText().toString());
+        assertEquals("烧烤", text(childs.getChildAt(1), R.id.name));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.child_title).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.show_box).getVisibility());
         assertEquals("美食", text(activity.findViewById(R.id.thread_box), net.duohuo.core.R.id.title));

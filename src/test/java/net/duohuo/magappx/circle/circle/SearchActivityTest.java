@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
@@ -32,23 +29,8 @@ public class SearchActivityTest {
     @Rule
     public Site site = new Site();
 
-
-    /** The "circle_item" row (CircleDataView opens links, so it comes in with the router). */
-    public static class CircleRow extends DataView<CircleItem> {
-        public CircleRow(Context context) {
-            super(context);
-            setView(new TextView(context));
-        }
-
-        @Override
-        public void bindView(CircleItem item) {
-            ((TextView) getRootView()).setText(item.getName());
-        }
-    }
-
     @Test
     public void searchListsTheCirclesNamed() throws Exception {
-        DataPageAdapter.register("circle_item", CircleItem.class, CircleRow.class);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         final TextView title = (TextView) activity.findViewById(R.id.box).findViewById(net.duohuo.core.R.id.title);

@@ -19,8 +19,6 @@ import java.util.concurrent.TimeUnit;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.show.dataview.SearchTopicHeadDataView;
-import net.duohuo.magappx.common.dataview.model.IconName;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +41,6 @@ public class SearchTopicActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's row for this type, TopicItemDataView, comes into the build with the router
-        DataPageAdapter.register("icon_name_line", IconName.class, SearchTopicHeadDataView.class);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -104,7 +100,7 @@ public class SearchTopicActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.listview);
         View row = rows(activity).getView(1, null, list);
         assertEquals("#跑步#", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        click(row.findViewById(R.id.item_view));
+        click(row.findViewById(R.id.dataview));
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
@@ -174,7 +175,7 @@ public class ShowDetail {
                 builder.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        TextFaceUtil.openUrl(widget.getContext(), "magapp://userHome?userId=" + applauder.getId());
+                        UrlScheme.toUrl(widget.getContext(), "magapp://userHome?userId=" + applauder.getId());
                     }
                 }, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 shown++;

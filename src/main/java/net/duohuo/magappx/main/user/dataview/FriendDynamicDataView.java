@@ -24,6 +24,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.BrowseRecords;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.dataview.model.User;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.ActionSheet;
@@ -113,7 +114,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             return;
         }
         BrowseRecords.browseRecords(data.getTitle(), data.getLink());
-        TextFaceUtil.openUrl(context, data.getLink());
+        UrlScheme.toUrl(context, data.getLink());
     }
 
     @OnClick(R.id.head_box)
@@ -122,7 +123,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if (data == null || data.getUser() == null) {
             return;
         }
-        TextFaceUtil.openUrl(context, "magapp://userHome?userId=" + data.getUser().getId());
+        UrlScheme.toUrl(context, "magapp://userHome?userId=" + data.getUser().getId());
     }
 
     @OnClick(R.id.applaudbox)

@@ -131,6 +131,13 @@ public class ChannelPushActivityTest {
                 return "5s跳过".equals(((TextView) activity.findViewById(R.id.close)).getText().toString());
             }
         });
+        // the main screen's config is in (a tap before it waits for it, and the replay within
+        // 0.5 s of the tap is taken for a double tap)
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !service.loadPage("index_fragment").isEmpty();
+            }
+        });
         Thread.sleep(500);
         activity.findViewById(R.id.bg).performClick();
         shadowOf(Looper.getMainLooper()).idle();

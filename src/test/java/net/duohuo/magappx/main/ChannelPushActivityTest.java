@@ -30,8 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 /**
- * The launch path. It compiles only with the router (UrlSchemeProxy, IndexTabActivity), so it is
- * kept out of the build by a testExcludes entry in pom.xml until the router comes in.
+ * The launch path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPushActivityTest {
@@ -130,6 +129,13 @@ public class ChannelPushActivityTest {
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
                 return "5s跳过".equals(((TextView) activity.findViewById(R.id.close)).getText().toString());
+            }
+        });
+        // the main screen's config is in (a tap before it waits for it, and the replay within
+        // 0.5 s of the tap is taken for a double tap)
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !service.loadPage("index_fragment").isEmpty();
             }
         });
         Thread.sleep(500);

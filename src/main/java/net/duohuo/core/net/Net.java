@@ -27,6 +27,7 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -48,7 +49,15 @@ import okhttp3.ResponseBody;
  */
 public class Net {
 
-    static final OkHttpClient client = new OkHttpClient();
+    static OkHttpClient client;
+
+    /** One client for all requests; it keeps the site's cookies in the app's CookieJar. */
+    static synchronized OkHttpClient client() {
+        if (client == null) {
+            client = new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class)).build();
+        }
+        return client;
+    }
     final Handler handler = new Handler(Looper.getMainLooper());
 
     String url;
@@ -115,7 +124,7 @@ public class Net {
             b.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
         }
         progress(true);
-        client.newCall(new Request.Builder().url(b.build()).build()).enqueue(new Callback() {
+        client().newCall(new Request.Builder().url(b.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(task);
@@ -192,7 +201,7 @@ public class Net {
 
     void send(final Request request, final Task task) {
         progress(true);
-        client.newCall(request).enqueue(new Callback() {
+        client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 answer(request, null, task);

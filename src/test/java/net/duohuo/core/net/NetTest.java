@@ -159,4 +159,17 @@ public class NetTest {
         Result html = new Result("<html>");
         assertEquals("<html> null false null", html.plain() + " " + html.json() + " " + html.success() + " " + html.getList());
     }
+
+    @Test
+    public void aCookieTheSiteSetsGoesBackWithTheNextRequest() throws Exception {
+        server.enqueue(new MockResponse().addHeader("Set-Cookie", "sid=abc; Path=/").setBody("{\"success\":true}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        Collect task = new Collect();
+        Net.url("http://app.example/mag/a").get(task);
+        waitFor(task.got, 1);
+        Net.url("http://app.example/mag/b").get(task);
+        waitFor(task.got, 2);
+        assertNull(server.takeRequest().getHeader("Cookie"));
+        assertEquals("sid=abc", server.takeRequest().getHeader("Cookie"));
+    }
 }

@@ -1,0 +1,71 @@
+package net.duohuo.magappx.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.Site;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    Site site = new Site();
+
+    @Before
+    public void setUp() throws Exception {
+        site.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        site.stop();
+    }
+
+    // "setting": a logged-in user confirms logout; the site is told, the user is cleared and
+    // "sign_out" fires once the site agrees.
+    @Test
+    public void logsOut() throws Exception {
+        Ioc.get(UserPreference.class).token = "t";
+        final boolean[] signedOut = {false};
+        Ioc.get(EventBus.class).registerListener("sign_out", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                signedOut[0] = true;
+                return false;
+            }
+        });
+        final SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.logout).getVisibility());
+        activity.findViewById(R.id.logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return signedOut[0];
+            }
+        });
+        assertTrue(activity.isFinishing());
+        assertFalse(UserApi.checkLogin());
+        assertEquals("POST", site.last("/mag/user/v1/User/logout").getMethod());
+    }
+}

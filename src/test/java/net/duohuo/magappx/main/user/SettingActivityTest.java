@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -67,5 +68,21 @@ public class SettingActivityTest {
         assertTrue(activity.isFinishing());
         assertFalse(UserApi.checkLogin());
         assertEquals("POST", site.last("/mag/user/v1/User/logout").getMethod());
+    }
+
+    // Clearing the cache empties the lucky-packet record and shows 0.0M.
+    @Test
+    public void clearsTheCache() throws Exception {
+        final SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.getSharedPreferences("red_packet_ticket", 0).edit().putString("k", "v").commit();
+        activity.findViewById(R.id.clear_cache).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return "清除成功!".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("0.0M", activity.cacheSizeV.getText().toString());
+        assertFalse(activity.getSharedPreferences("red_packet_ticket", 0).contains("k"));
     }
 }

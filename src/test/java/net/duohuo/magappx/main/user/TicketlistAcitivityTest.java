@@ -26,7 +26,7 @@ public class TicketlistAcitivityTest {
     @Before
     public void setUp() throws Exception {
         site.reply("/mag/user/v1/Card/couponPage", "{\"success\":true,\"data\":{\"list\":[{\"name\":\"满减券\","
-                + "\"des\":\"满50可用\",\"price\":\"5元\",\"timeStr\":\"12-31到期\"}]}}")
+                + "\"des\":\"满50可用\",\"price\":\"5元\",\"timeStr\":\"12-31到期\",\"link\":\"magapp://userHome?userId=9\"}]}}")
             .reply("/mag/user/v1/card/couponUsedPage", "{\"success\":true,\"data\":[{\"name\":\"折扣券\",\"des\":\"已用\","
                 + "\"price\":\"8折\",\"timeStr\":\"11-01\"}]}")
             .start();
@@ -52,6 +52,9 @@ public class TicketlistAcitivityTest {
             }
         });
         assertEquals("5元  满减券", name(list));
+        Site.row(list, 0).performClick();
+        assertEquals(UserHomeActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.text_right).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_line_right).getVisibility());

@@ -17,6 +17,15 @@ public class TicketView extends DataView<Ticket> {
         super(context);
         setView(View.inflate(context, R.layout.main_list_item, null));
         layout.findViewById(R.id.pic).setVisibility(View.GONE);
+        // A tap on the row goes to the list's item-click listener (the coupon's link).
+        layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(getData(), getPosition());
+                }
+            }
+        });
     }
 
     @Override

@@ -19,6 +19,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 
 /**
  * Shows a chosen video by its first frame and uploads it with that frame as its cover; getPic()
@@ -26,7 +27,7 @@ import net.duohuo.magapp.R;
  */
 public class VideoUploadView extends FrameLayout {
 
-    static final String UPLOAD_URL = "http://app.example/mag/core/v1/attachment/upload";
+    static final String UPLOAD_URL = API.host + "/mag/common/v1/attachment/upload";
 
     final ImageView thumbV;
     final TextView stateV;

@@ -46,7 +46,7 @@ public class ServiceChatActivityTest {
     public void showsMessagesOldestFirstAndSendsTextAndPictures() throws Exception {
         site = new ChatSite().put(PAGE, "{\"success\":true,\"list\":["
                 + "{\"message\":\"second\",\"create_time\":20},{\"message\":\"first\",\"create_time\":10,\"is_self\":true}]}")
-                .put("/mag/core/v1/Attachment/uploadPic", "{\"success\":true,\"data\":{\"aid\":\"a9\"}}");
+                .put("/mag/common/v1/attachment/uploadPic", "{\"success\":true,\"data\":{\"aid\":\"a9\"}}");
         ServiceChatActivity activity = Robolectric.buildActivity(ServiceChatActivity.class, new Intent().putExtra("name", "Service")).setup().get();
         site.await(PAGE, 1);
         assertEquals("Service", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());

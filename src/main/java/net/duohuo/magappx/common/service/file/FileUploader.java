@@ -5,6 +5,7 @@ import java.io.File;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.view.RichContent;
 
 /**
@@ -13,10 +14,8 @@ import net.duohuo.magappx.common.view.RichContent;
  */
 public class FileUploader {
 
-    static final String uploadPic = "http://app.example/mag/core/v1/Attachment/uploadPic";
-
     public void uploadPic(final RichContent.Pic pic) {
-        Net net = Net.url(uploadPic);
+        Net net = Net.url(API.Common.uploadPic);
         net.param("file", new File(pic.url));
         net.showProgress(false);
         net.upload(new Task<Result>() {

@@ -86,7 +86,7 @@ public class GroupInforUpdateActivityTest {
     @Test
     public void aPictureFromTheAlbumIsUploadedAndSent() throws Exception {
         site = new ChatSite().put(G + "getGroupAudit", "{\"success\":true,\"data\":{\"name\":\"Hikers\",\"des\":\"walks\",\"pic\":\"p1\",\"pic_url\":\"\"}}")
-                .put("/mag/core/v1/Attachment/uploadPic", "{\"success\":true,\"data\":{\"aid\":\"p2\"}}");
+                .put("/mag/common/v1/attachment/uploadPic", "{\"success\":true,\"data\":{\"aid\":\"p2\"}}");
         GroupInforUpdateActivity activity = Robolectric.buildActivity(GroupInforUpdateActivity.class, new Intent().putExtra("id", "55")).setup().get();
         site.await(G + "getGroupAudit", 1);
         activity.findViewById(R.id.group_head).performClick();
@@ -96,7 +96,7 @@ public class GroupInforUpdateActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivity();
         File picture = File.createTempFile("pic", ".jpg");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picture.getAbsolutePath() + "\"]"));
-        site.await("/mag/core/v1/Attachment/uploadPic", 1);
+        site.await("/mag/common/v1/attachment/uploadPic", 1);
         activity.findViewById(R.id.submit).performClick();
         assertEquals("p2", site.await(G + "editOrCreateChatGroup", 1).get(0).params.get("pic"));
     }

@@ -17,6 +17,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.circle.ShowAllCircleActivity;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.common.view.LinearListView;
@@ -123,6 +124,24 @@ public class BusinessInfoActivityTest {
         }));
         assertEquals("退出圈子", text(top, R.id.join));
         assertEquals("[5/true]", events.toString());
+    }
+
+    @Test
+    public void aChildForumOpensItsLink() throws Exception {
+        site.reply("/mag/circle/v1/forum/forumDetail", "{\"success\":true,\"data\":{\"name\":\"美食\",\"isjoined\":false,"
+                + "\"children\":[{\"name\":\"火锅\",\"link\":\"magapp://showAllCircle?user_id=1\"},"
+                + "{\"name\":\"烧烤\",\"link\":\"magapp://showAllCircle?user_id=2\"}]}}");
+        BusinessInfoActivity activity = start("1", "7");
+        final LinearListView childs = (LinearListView) activity.findViewById(R.id.childs);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return childs.getChildCount() == 2;
+            }
+        }));
+        childs.getChildAt(1).findViewById(R.id.item_view).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowAllCircleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("user_id"));
     }
 
     /** Signs a user in, as UserApi.afterLogin needs. */

@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,5 +46,11 @@ public class PraiseMemberActivityTest {
         assertTrue(site.take().getPath().startsWith("/mag/circle/v1/show/applaudPage?content_id=9"));
         assertEquals("共12人点赞", ((TextView) activity.titleDataView.getRootView().findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals("小红", ((TextView) rows.getView(1, null, list).findViewById(R.id.user_name)).getText().toString());
+
+        // a liker's row opens the liker's home
+        rows.getView(1, null, list).findViewById(R.id.item_member).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("userId"));
     }
 }

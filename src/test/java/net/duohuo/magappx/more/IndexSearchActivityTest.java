@@ -17,19 +17,31 @@ import android.widget.TextView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.BrowseRecords;
+import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.find.ToolsActivity;
 import net.duohuo.magappx.main.user.BrowseRecordsActivity;
 import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.Callable;
+
 @RunWith(RobolectricTestRunner.class)
 public class IndexSearchActivityTest {
+
+    static final String TOOLS = "/mag/search/v1/search/tools";
+
+    @Rule
+    public Site site = new Site();
 
     DhDB db;
 
@@ -114,5 +126,43 @@ public class IndexSearchActivityTest {
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
         activity.findViewById(R.id.icon_navi_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toolTilesOpenTheirLinksAndTheToolList() throws Exception {
+        site.reply(TOOLS, "{\"success\":true,\"list\":[{\"pic\":\"\",\"title\":\"天气\",\"link\":\"http://app.example/weather\"},"
+                + "{\"pic\":\"\",\"title\":\"地图\",\"link\":\"http://app.example/map\"}]}");
+        final IndexSearchActivity activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "地图".equals(((TextView) activity.findViewById(R.id.name2)).getText().toString());
+            }
+        }));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pic_box1).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.pic_box3).getVisibility());
+
+        activity.findViewById(R.id.pic_box2).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://app.example/map", opened.getStringExtra("url"));
+        assertEquals("地图", BrowseRecords.list().getJSONObject(0).getString("title"));
+
+        idle();
+        activity.findViewById(R.id.pic_box5).performClick();
+        assertEquals(ToolsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noToolsHideTheTiles() throws Exception {
+        site.reply(TOOLS, "{\"success\":true,\"list\":[]}");
+        IndexSearchActivity activity = Robolectric.buildActivity(IndexSearchActivity.class).setup().get();
+        final View tiles = (View) activity.findViewById(R.id.pic_box1).getParent();
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tiles.getVisibility() == View.GONE;
+            }
+        }));
     }
 }

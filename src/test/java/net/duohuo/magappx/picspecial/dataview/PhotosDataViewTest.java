@@ -50,11 +50,13 @@ public class PhotosDataViewTest {
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3;
+                return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3
+                        && list.getChildCount() > list.getHeaderViewsCount();
             }
         }));
-        View[] rows = new View[3];
-        for (int i = 0; i < 3; i++) {
+        // the first as on screen (a tap's debounce is released through it), the others made apart
+        View[] rows = {list.getChildAt(list.getHeaderViewsCount()), null, null};
+        for (int i = 1; i < 3; i++) {
             rows[i] = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
         }
         return rows;

@@ -25,6 +25,7 @@ public class AlbumViewHolderTest {
     public void aTileOpensTheLinkOfItsLatestItem() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumViewHolder holder = new AlbumViewHolder(activity);
+        activity.setContentView(holder.itemView);
         holder.bindValue(JSON.parseObject("{\"title\":\"旧\",\"link\":\"magapp://columnHome?columnId=1\"}", ColumnInfoItem.class), 0);
         holder.bindValue(JSON.parseObject("{\"title\":\"新\",\"link\":\"magapp://columnHome?columnId=2\"}", ColumnInfoItem.class), 0);
         assertEquals("新", ((TextView) holder.itemView.findViewById(net.duohuo.core.R.id.title)).getText().toString());

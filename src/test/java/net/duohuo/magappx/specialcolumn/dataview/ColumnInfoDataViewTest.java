@@ -47,6 +47,7 @@ public class ColumnInfoDataViewTest {
     @Test
     public void aTapRecordsTheItemLeavesTheListAndOpensIt() {
         View row = adapter().getView(1, null, null);
+        activity.setContentView(row);
         assertEquals("第二讲", text(row, net.duohuo.core.R.id.title));
         row.findViewById(R.id.box).performClick();
         assertEquals("第二讲", BrowseRecords.list().getJSONObject(0).getString("title"));

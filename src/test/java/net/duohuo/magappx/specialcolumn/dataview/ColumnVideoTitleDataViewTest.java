@@ -24,6 +24,7 @@ public class ColumnVideoTitleDataViewTest {
     public void theAuthorsNameOpensTheirHome() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ColumnVideoTitleDataView dv = new ColumnVideoTitleDataView(activity);
+        activity.setContentView(dv.getRootView());
         dv.setData(JSON.parseObject("{\"title\":\"第三讲\",\"user\":{\"name\":\"丙\",\"user_id\":\"21\"}}"));
         assertEquals("第三讲", ((TextView) dv.getRootView().findViewById(net.duohuo.core.R.id.title)).getText().toString());
         TextView name = dv.getRootView().findViewById(R.id.name);

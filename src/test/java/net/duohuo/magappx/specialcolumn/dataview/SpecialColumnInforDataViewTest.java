@@ -25,6 +25,7 @@ public class SpecialColumnInforDataViewTest {
     public void theCardShowsTheColumnAndOpensItsHome() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SpecialColumnInforDataView dv = new SpecialColumnInforDataView(activity);
+        activity.setContentView(dv.getRootView());
         dv.setData(JSON.parseObject("{\"title\":\"摄影课\",\"simpleDes\":\"十讲\",\"priceStr\":\"￥19\",\"btnStr\":\"订阅\","
                 + "\"link\":\"magapp://columnHome?columnId=6\"}", ColumnInforBean.class));
         assertEquals("十讲", ((TextView) dv.getRootView().findViewById(R.id.des)).getText().toString());

@@ -131,6 +131,9 @@ public class FriendIndexActivityTest {
         settle();
         assertEquals("5", site.requests("report").get(0).params.get("user_id"));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        menu(activity).getContentView().findViewById(R.id.share_chat).performClick();
+        assertEquals(LetterChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         Ioc.get(SiteConfig.class).ksw_app_key = "0";
         popup = menu(activity);

@@ -141,6 +141,19 @@ public class MeetEditInfoActivityTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("2000-01-02", value(R.id.birthday_value));
+
+        // the weight wheel counts kg from 40, at 60 when none is set
+        activity.findViewById(R.id.weight_box).performClick();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        wheel = popup.getContentView().findViewById(R.id.wheel_view_wv);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        wheel.layout(0, 0, 600, wheel.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, wheel.getScrollY() / (wheel.getMeasuredHeight() / 5));
+        wheel.scrollTo(0, 5 * wheel.getMeasuredHeight() / 5);
+        popup.getContentView().findViewById(R.id.confirm).performClick();
+        settle();
+        assertEquals("45kg", value(R.id.weight_value));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -63,6 +64,10 @@ public class IndexRunIntoSbFragmentTest {
         assertEquals("superlike", site.requests("meetOperate").get(0).params.get("type"));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.pair_send_msg).performClick();
+        assertEquals("消息不可为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) popup.getContentView().findViewById(R.id.pair_edit_text)).setText("hello Cy");
         popup.getContentView().findViewById(R.id.pair_send_msg).performClick();
         settle();

@@ -50,8 +50,9 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     ToggleButton hideDynamicV;
 
     /**
-     * Each of the five values uses "1" or "-1". Each starts at "-1" and changes only when its own
-     * toggle is clicked, and saveDate and finish send the value as held.
+     * Each of the five values uses "1" or "-1". init takes them from info as the toggles show
+     * them; each changes when its own toggle is clicked, and saveDate and finish send the value
+     * as held.
      */
     String is_hide_online_time = "-1";
 
@@ -90,8 +91,8 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
     }
 
     /**
-     * Runs after setContentView so the bound toggles exist. It only sets the toggles' visual state
-     * from info, and the five string fields keep their "-1" start.
+     * Runs after setContentView so the bound toggles exist. It sets the toggles from info, and the
+     * five string fields to what the toggles show.
      */
     public void init(){
         info = JSON.parseObject(getIntent().getStringExtra("info"));
@@ -120,6 +121,12 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
 
         // Inverted, unlike the others: the switch shows checked when is_hide_dynamic is "-1".
         hideDynamicV.setChecked("-1".equals(hideDynamic));
+
+        is_hide_online_time = protectEyeV.isChecked() ? "1" : "-1";
+        is_hide_distance = distanceV.isChecked() ? "1" : "-1";
+        is_meet_hide = meetHideV.isChecked() ? "1" : "-1";
+        is_list_hide = listHideV.isChecked() ? "1" : "-1";
+        is_hide_dynamic = hideDynamicV.isChecked() ? "-1" : "1";
 
 
     }

@@ -105,7 +105,7 @@ public class AddAccountLoginActivityTest {
         login(activity, "li", "pw2");
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
-                return site.requests.size() == 2;
+                return site.requests.size() == 2 && !activity.loadingIcon.isLoading();
             }
         });
         assertTrue(site.last("/mag/user/v1/user/addChildrenAccount").getBody().readUtf8().endsWith("pw2"));

@@ -1,0 +1,56 @@
+package net.duohuo.magappx.circle.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+
+import net.duohuo.magappx.common.Site;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowStaggeredVideoFragmentTest {
+
+    @Rule
+    public Site site = new Site();
+
+    @Test
+    public void videoTabListsTheCirclesVideosUnderItsInfoCard() throws Exception {
+        site.reply("/mag/circle/v1/show/circleIndex", "{\"success\":true,\"data\":{\"circle\":{\"name\":\"跑步圈\"},"
+                + "\"circle_basic_information\":{\"id\":7,\"name\":\"跑步圈\",\"simple_des\":\"一起跑\"},"
+                + "\"circle_index_config\":{\"basic_information\":\"1\",\"active_list\":\"0\"},"
+                + "\"tabs\":[{\"name\":\"视频\",\"link\":\"app://showStaggeredVideolist\"}]}}");
+        site.reply("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"content\":\"晨跑\"},{\"content\":\"夜跑\"}]}");
+        final ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class,
+                new Intent().putExtra("circleId", "7")).setup().get();
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !activity.fragments.isEmpty() && ((ShowStaggeredVideoFragment) activity.fragments.get(0)).recycleAdapter != null
+                        && ((ShowStaggeredVideoFragment) activity.fragments.get(0)).recycleAdapter.getItemCount() == 2;
+            }
+        }));
+        site.take();
+        assertEquals("/mag/circle/v2/show/contentVideo?circle_id=7&p=1", site.take().getPath());
+        ShowStaggeredVideoFragment fragment = (ShowStaggeredVideoFragment) activity.fragments.get(0);
+        LRecyclerViewAdapter rows = fragment.mLRecyclerViewAdapter;
+        // refresh header, blank, info card, 2 videos, footer
+        assertEquals(6, rows.getItemCount());
+        TextView name = (TextView) rows.onCreateViewHolder(fragment.mRecyclerView, rows.getItemViewType(2))
+                .itemView.findViewById(net.duohuo.core.R.id.info);
+        assertEquals("跑步圈", name.getText().toString());
+        // a page shorter than 10 is the last one
+        TextView footer = (TextView) rows.onCreateViewHolder(fragment.mRecyclerView, rows.getItemViewType(5)).itemView;
+        assertEquals("没有更多了", footer.getText().toString());
+    }
+}

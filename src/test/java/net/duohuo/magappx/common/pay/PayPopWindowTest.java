@@ -1,8 +1,13 @@
 package net.duohuo.magappx.common.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -16,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -70,5 +78,51 @@ public class PayPopWindowTest {
         ViewFlipper flipper = (ViewFlipper) pop.viewFlipper;
         assertEquals(1, flipper.getDisplayedChild());
         assertEquals("9.9", ((TextView) flipper.getCurrentView().findViewById(R.id.pay_money)).getText().toString());
+    }
+
+    @Test
+    public void wxAndAlipayOrderThenAnswerUnpaid() throws Exception {
+        site.reply("/core/pay/pay/payOrder", "{\"success\":true,\"data\":{\"prepayid\":\"p1\"}}");
+        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        final List<String> heard = new ArrayList<>();
+        int[] rows = {R.id.wxpay, R.id.alipay};
+        for (int i = 0; i < rows.length; i++) {
+            PayInfo info = new PayInfo();
+            info.money = 9.9f;
+            info.orderNum = "o1";
+            info.payWay.weixin = 1;
+            info.payWay.alipay = 1;
+            PayPopWindow pop = new PayPopWindow(activity, info);
+            pop.setPayCallBack(new MagPayer.PayCallBack() {
+                public void onSuccess() {
+                    heard.add("paid");
+                }
+
+                public void onWalletSuccess() {
+                    heard.add("wallet");
+                }
+
+                public void onFail(int code, String msg) {
+                    heard.add(code + msg);
+                }
+            });
+            pop.show(activity);
+            ViewGroup row = pop.getContentView().findViewById(rows[i]);
+            row.performClick();
+            assertEquals(View.VISIBLE, row.getChildAt(2).getVisibility());
+            shadowOf(Looper.getMainLooper()).idle();
+            pop.getContentView().findViewById(R.id.to_pay).performClick();
+            final int n = i + 1;
+            assertTrue(Site.waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return heard.size() == n;
+                }
+            }));
+            String order = site.take().getBody().readUtf8();
+            assertTrue(order, order.contains("type=" + (i + 1)) && order.contains("alipay_version=" + (i + 1)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertFalse(pop.isShowing());
+        }
+        assertEquals("[-1支付未完成, -1支付未完成]", heard.toString());
     }
 }

@@ -7,11 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import net.duohuo.magapp.R;
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +108,24 @@ public class ShareContentPopwindowTest {
         popup.getContentView().findViewById(R.id.wx_friend).performClick();
         assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getPackage());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String qr(View card) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    @Test
+    public void appInfoSwitchPointsBothCardsQrAtTheDownload() throws Exception {
+        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        ShareContentPopwindow popup = open(activity);
+        assertEquals("http://app.example/s/5", qr(popup.adapter.getlayoutTwoView()));
+        assertEquals("http://app.example/s/5", qr(popup.adapter.getlayoutThreeView()));
+        popup.getContentView().findViewById(R.id.app_view).performClick();
+        assertEquals("http://app.example/d", qr(popup.adapter.getlayoutTwoView()));
+        assertEquals("http://app.example/d", qr(popup.adapter.getlayoutThreeView()));
     }
 }

@@ -11,10 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,12 @@ public class PayPopWindowTest {
 
     @Rule
     public Site site = new Site();
+
+    @Before
+    public void setUp() {
+        // animations another test left running would keep this popup's from ever ending
+        ValueAnimator.clearAllAnimations();
+    }
 
     @Test
     public void walletPayOrdersPaysAndShowsReceipt() throws Exception {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.magapp.R;
@@ -59,6 +60,8 @@ public class PopupsTest {
 
     @Before
     public void setUp() {
+        // animations another test left running would keep these popups' from ever ending
+        ValueAnimator.clearAllAnimations();
         activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
     }
 

@@ -60,7 +60,8 @@ public class TicketlistAcitivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_line_right).getVisibility());
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
-                return !"5元  满减券".equals(name(list));
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()
+                        && !"5元  满减券".equals(name(list));
             }
         });
         assertEquals("8折  折扣券", name(list));

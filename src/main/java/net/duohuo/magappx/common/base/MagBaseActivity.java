@@ -35,8 +35,9 @@ public class MagBaseActivity extends FragmentActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // A screen that set no content in onCreate shows just the navigator bar with its label.
-        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+        // A screen that set no content in onCreate shows just the navigator bar with its label
+        // (one that finished there, e.g. sent to login, shows nothing).
+        if (!isFinishing() && ((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
             setContentView(R.layout.navigator_bar);
             getNavigator().setTitle(getTitle());
         }

@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
+import net.duohuo.magappx.circle.show.view.CoupPopWin;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.common.Site;
@@ -25,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -96,5 +102,20 @@ public class ClockInContentHeadDetailDataviewTest {
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClockinActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("circle_id"));
+    }
+
+    // a long press on the text offers to copy it; the tap copies it
+    @Test
+    public void longPressOnTheTextCopiesIt() throws Exception {
+        Activity activity = start();
+        activity.findViewById(R.id.content).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof CoupPopWin && popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        popup.getContentView().performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("打卡", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!popup.isShowing());
     }
 }

@@ -21,6 +21,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.circle.PraiseMemberActivity;
 import net.duohuo.magappx.circle.circle.model.CircleListRightItem;
+import net.duohuo.magappx.circle.forum.ThreadPostActivity;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -46,10 +48,10 @@ public class CircleListRightDataViewTest {
     Activity activity;
 
     /** The row as a list of the given mode shows it. */
-    View row(boolean choose, String json) {
+    View row(String cat, String json) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         BeanAdapter adapter = new BeanAdapter(activity, CircleListRightDataView.class);
-        adapter.set("catObj", JSON.parseObject("{\"isChoose\":" + choose + "}"));
+        adapter.set("catObj", JSON.parseObject(cat));
         adapter.getValues().add(JSON.parseObject(json, CircleListRightItem.class));
         View row = adapter.getView(0, null, null);
         activity.setContentView(row);
@@ -66,7 +68,7 @@ public class CircleListRightDataViewTest {
                 return super.doInUI(event);
             }
         });
-        View row = row(false, "{\"id\":6,\"catid\":\"2\",\"name\":\"跑步\",\"postToday\":\"3\",\"link\":\"magapp://praiseMember?circle_id=6\"}");
+        View row = row("{\"isChoose\":false}", "{\"id\":6,\"catid\":\"2\",\"name\":\"跑步\",\"postToday\":\"3\",\"link\":\"magapp://praiseMember?circle_id=6\"}");
         assertEquals(View.VISIBLE, row.findViewById(R.id.msg_count).getVisibility());
         row.findViewById(R.id.item_view).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -100,7 +102,7 @@ public class CircleListRightDataViewTest {
     // in choose mode the row hides join/leave and hands the circle back
     @Test
     public void inChooseModeTheCircleIsHandedBack() {
-        View row = row(true, "{\"id\":6,\"catid\":\"2\",\"name\":\"跑步\",\"link\":\"magapp://showList?circleId=6&fid=8\"}");
+        View row = row("{\"isChoose\":true}", "{\"id\":6,\"catid\":\"2\",\"name\":\"跑步\",\"link\":\"magapp://showList?circleId=6&fid=8\"}");
         assertEquals(View.GONE, row.findViewById(net.duohuo.core.R.id.add).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.exit).getVisibility());
         row.findViewById(R.id.item_view).performClick();
@@ -109,6 +111,27 @@ public class CircleListRightDataViewTest {
         assertEquals("6", result.getStringExtra("circleId"));
         assertEquals("8", result.getStringExtra("fid"));
         assertEquals("跑步", result.getStringExtra("title"));
+    }
+
+    // choosing to post straight away opens the forum's post screen, or a show circle's without fid
+    @Test
+    public void directPostOpensThePostScreenOfTheChosenCircle() {
+        String cat = "{\"isChoose\":true,\"isDirectPost\":true}";
+        row(cat, "{\"id\":6,\"catid\":\"2\",\"name\":\"跑步\",\"link\":\"magapp://showList?circleId=6&fid=8\"}")
+                .findViewById(R.id.item_view).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThreadPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("8", opened.getStringExtra("fid"));
+        assertEquals("6", opened.getStringExtra("circleId"));
+        assertEquals("跑步", opened.getStringExtra("name"));
+        assertTrue(!activity.isFinishing());
+
+        row(cat, "{\"id\":7,\"catid\":\"2\",\"name\":\"晒图\",\"link\":\"magapp://showList?circleId=7\"}")
+                .findViewById(R.id.item_view).performClick();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("circle_id"));
+        assertEquals("晒图", opened.getStringExtra("circleTitle"));
     }
 
     void login() {

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -86,7 +85,7 @@ public class ForumItemDataViewTest {
 
 
     static View item(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        java.util.ArrayList<View> found = new java.util.ArrayList<View>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
     }

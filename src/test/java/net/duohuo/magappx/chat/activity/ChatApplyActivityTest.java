@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,5 +124,36 @@ public class ChatApplyActivityTest {
             }
         }));
         assertEquals("Bob", text(row(0), R.id.tv_name));
+    }
+
+    void pull() {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+
+    Callable<Boolean> header(final TextView top, final String text) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(top.getText().toString());
+            }
+        };
+    }
+
+    // pulling the list down loads it again and the header tells how that went; no applications shows the hint
+    @Test
+    public void pullToRefreshTellsHowItWent() throws Exception {
+        open();
+        site.take();
+        TextView top = (TextView) list.getChildAt(0);
+        site.reply(U + "listFriendApply", "{\"success\":false}");
+        pull();
+        assertEquals("刷新中...", top.getText().toString());
+        assertTrue(Site.waitUntil(header(top, "刷新失败")));
+        site.reply(U + "listFriendApply", "{\"success\":true,\"list\":[]}");
+        pull();
+        assertTrue(Site.waitUntil(header(top, "刷新完成")));
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+        assertEquals("暂无聊天申请", text(list.getEmptyView(), R.id.list_empty_text));
     }
 }

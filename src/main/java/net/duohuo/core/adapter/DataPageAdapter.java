@@ -22,7 +22,7 @@ import java.util.Map;
  * and its rows replace the old ones. The rows of a page are its reply's "list", each made a bean
  * of the bean class (JSONObject when none), unless a DataBuilder makes them. A page whose list
  * is empty, or any page after singlePage(), is the last: next() does nothing after it. A failed
- * page (the builder returns null; by default a reply that isn't success) adds nothing and keeps
+ * page (a reply that isn't success, which no builder sees, or a builder returning null) adds nothing and keeps
  * the page number. After each reply the OnLoadSuccessCallBacks are told (failed replies too).
  * <p>
  * The typed form takes a type name registered with register(type, bean, view).
@@ -149,7 +149,7 @@ public class DataPageAdapter extends BeanAdapter {
                     return;
                 }
                 loading = false;
-                List list = dataBuilder != null ? dataBuilder.buildList(result, p) : buildList(result);
+                List list = !result.success() ? null : dataBuilder != null ? dataBuilder.buildList(result, p) : buildList(result);
                 if (list != null) {
                     if (p == 1) {
                         values.clear();

@@ -122,10 +122,6 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
     @Override
     public List buildList(Result result, int page) {
         // Each call replaces lists with only this page's rows; clicks read the adapter's rows.
-        // A failed load has no list: null keeps the rows and still reaches the "刷新失败" callback.
-        if (!result.success()) {
-            return null;
-        }
         lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
         return lists;
     }

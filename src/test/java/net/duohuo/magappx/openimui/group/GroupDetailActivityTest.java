@@ -192,4 +192,64 @@ public class GroupDetailActivityTest {
         assertTrue(((ToggleButton) again.findViewById(R.id.group_notify_tb)).isChecked());
         assertTrue(((ToggleButton) again.findViewById(R.id.group_top_chat)).isChecked());
     }
+
+    // a manager has the request row but not the manage row, and opens the requests
+    @Test
+    public void managerOpensJoinRequests() throws Exception {
+        GroupDetailActivity activity = open(false, true);
+        assertEquals("退出群聊", text(activity, R.id.dissolution_group));
+        assertEquals(View.GONE, activity.findViewById(R.id.group_manage).getVisibility());
+        assertEquals("入群申请", text(activity, R.id.apply_text));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.group_dispose).getVisibility());
+        Intent applies = tap(activity, R.id.group_dispose);
+        assertEquals(JoinGroupApplysActivity.class.getName(), applies.getComponent().getClassName());
+        assertEquals("55", applies.getStringExtra("groupId"));
+    }
+
+    // the master dissolves the group after confirming: a refused dissolve stays, an accepted one
+    // tells the chat lists and closes
+    @Test
+    public void masterDissolvesTheGroup() throws Exception {
+        final GroupDetailActivity activity = open(true, false);
+        final int[] fired = {0};
+        Ioc.get(EventBus.class).registerListener("dissolveGroup", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                fired[0]++;
+                return super.doInUI(event);
+            }
+        });
+        for (final String reply : new String[]{"false", "true"}) {
+            site.reply(G + "dismissGroups", "{\"success\":" + reply + "}");
+            tap(activity, R.id.dissolution_group);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("确定解散该群？", shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(G + "dismissGroups?id=55", site.take().getPath());
+            assertTrue(Site.waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return (reply.equals("true") ? "解散成功" : "解散失败").equals(ShadowToast.getTextOfLatestToast());
+                }
+            }));
+            assertEquals(reply.equals("true"), activity.isFinishing());
+            assertEquals(reply.equals("true") ? 1 : 0, fired[0]);
+        }
+    }
+
+    // a mute the site refuses is not kept with the conversation
+    @Test
+    public void refusedMuteIsNotKept() throws Exception {
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+        site.reply(G + "noDisturbGroup", "{\"success\":false,\"msg\":\"busy\"}");
+        GroupDetailActivity activity = open(false, false);
+        ((ToggleButton) activity.findViewById(R.id.group_notify_tb)).setChecked(true);
+        assertEquals("1", site.take().getRequestUrl().queryParameter("open"));
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "busy".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+        assertFalse(MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("1001", 2).isNotice());
+    }
 }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.openimui.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Typeface;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -156,5 +160,45 @@ public class GroupListInfoActivityTest {
                 return hint.getVisibility() == View.GONE;
             }
         }));
+    }
+
+    // a plain member may neither mute nor remove; VIP names are coloured and bold with their group
+    // icons, and a row shown again for another member keeps none of the former one's marks
+    @Test
+    public void plainMemberSeesVipMarksOnly() throws Exception {
+        site.reply(G + "pageChatGroupUserv2", "{\"success\":true,\"members_number\":3,\"list\":["
+                + "{\"userId\":\"1\",\"name\":\"Ann\",\"isVip\":true,\"vipNameColor\":\"ff0000\",\"memberGroupIco\":[\"http://p/a.png\",\"http://p/b.png\"],"
+                + "\"level\":\"http://p/l.png\",\"medalPicUrl\":\"http://p/m.png\"},"
+                + "{\"userId\":\"2\",\"name\":\"Bob\",\"isVip\":true,\"memberGroupIco\":[\"http://p/a.png\"]},{\"userId\":\"3\",\"name\":\"Cid\"}]}");
+        Intent intent = new Intent().putExtra("groupId", "1001").putExtra("isManager", false).putExtra("is_master", false).putExtra("id", "55");
+        GroupListInfoActivity activity = Robolectric.buildActivity(GroupListInfoActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.listview);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3;
+            }
+        }));
+        int h = list.getHeaderViewsCount();
+        View row = list.getAdapter().getView(h, null, list);
+        TextView name = row.findViewById(R.id.user_name);
+        ViewGroup icons = row.findViewById(R.id.ll_member_group);
+        assertEquals(View.GONE, row.findViewById(R.id.remove).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.panel_addBlack).getVisibility());
+        assertEquals(0xffff0000, name.getCurrentTextColor());
+        assertSame(Typeface.defaultFromStyle(Typeface.BOLD), name.getTypeface());
+        assertEquals(2, icons.getChildCount());
+        assertEquals(View.VISIBLE, icons.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.level).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.medal).getVisibility());
+
+        assertSame(row, list.getAdapter().getView(h + 1, row, list));
+        assertEquals("Bob", name.getText().toString());
+        assertEquals(View.GONE, icons.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.level).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.medal).getVisibility());
+        list.getAdapter().getView(h + 2, row, list);
+        assertEquals(View.GONE, icons.getVisibility());
+        assertSame(Typeface.defaultFromStyle(Typeface.NORMAL), name.getTypeface());
+        assertEquals(ContextCompat.getColor(activity, R.color.grey_dark), name.getCurrentTextColor());
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import imstub.ImServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTestActivityTest {
@@ -66,5 +70,26 @@ public class ChatTestActivityTest {
 
         click(activity, R.id.delete_all_conversation);
         assertEquals(0, MagappChatCore.getInstance().getConversationService().getConversationList().size());
+    }
+
+    // login tells its outcome: the server's reason when refused, success otherwise; then a ping
+    // reaches the server for the user and logout ends the session
+    @Test
+    public void loginTellsHowItWentThenPingsAndLogsOut() {
+        ImServer server = MagappChatCore.server = new ImServer();
+        MagappChatCore.getInstance().logout();
+        ChatTestActivity activity = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.userid)).setText("user1");
+        click(activity, R.id.login);
+        assertEquals("uid or token is empty", ShadowToast.getTextOfLatestToast());
+        assertNull(MagappChatCore.getInstance().getUid());
+
+        ((EditText) activity.findViewById(R.id.token)).setText("t");
+        click(activity, R.id.login);
+        assertEquals("dengluchengong", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.reconnect);
+        assertEquals("[user1]", server.pings.toString());
+        click(activity, R.id.loginout);
+        assertNull(MagappChatCore.getInstance().getUid());
     }
 }

@@ -3,11 +3,13 @@ package net.duohuo.magappx.chat.activity.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupQRcodeActivityTest {
@@ -49,5 +52,11 @@ public class GroupQRcodeActivityTest {
         ChatSite.settle();
         assertTrue(new File(FileUtil.getCacheDir(), "share_qrcode.png").length() > 0);
         assertEquals("长按二维码加入群聊", ((TextView) activity.findViewById(R.id.text_toast)).getText().toString());
+        // the share window offers the platforms; closing it brings the share prompt back
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.share_plats).getVisibility());
+        popup.dismiss();
+        assertEquals("点击右上角分享群聊二维码", ((TextView) activity.findViewById(R.id.text_toast)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.activity.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -93,5 +95,22 @@ public class GroupChatHomePageActivityTest {
         assertEquals("1001", chat.getStringExtra("id"));
         assertTrue(chat.getBooleanExtra("group", false));
         assertEquals("Hikers", chat.getStringExtra("name"));
+    }
+
+    // an application the site refuses opens no apply form
+    @Test
+    public void refusedApplyOpensNothing() throws Exception {
+        site.reply(G + "getChatGroupInfo", "{\"success\":true,\"is_join\":\"0\",\"data\":{\"groupid\":\"1001\",\"groupname\":\"Hikers club\"}}")
+                .reply(G + "checkUserApply", "{\"success\":false,\"msg\":\"full\"}");
+        GroupChatHomePageActivity activity = open();
+        site.take();
+        activity.findViewById(R.id.apply_add_group).performClick();
+        assertEquals("5", site.take().getRequestUrl().queryParameter("id"));
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "full".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

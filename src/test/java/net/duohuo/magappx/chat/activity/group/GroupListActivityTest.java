@@ -69,6 +69,12 @@ public class GroupListActivityTest {
                 return site.server.getRequestCount() == 2;
             }
         }));
+        Ioc.get(EventBus.class).fireEvent("updateGroup");
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return site.server.getRequestCount() == 3;
+            }
+        }));
     }
 
     @Test

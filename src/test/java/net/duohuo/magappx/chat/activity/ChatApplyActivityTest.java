@@ -15,6 +15,8 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,18 +111,28 @@ public class ChatApplyActivityTest {
                 .createConversatinIfNotExist("user21", 1).getLastMessage().summary());
     }
 
-    // a deleted application makes the list load again
+    // a deleted application makes the list load again; a refused delete does not
     @Test
     public void deleteReloadsTheList() throws Exception {
         open();
         site.take();
+        site.reply(U + "delFriendApply", "{\"success\":false,\"msg\":\"later\"}");
+        row(0).findViewById(R.id.tvDelete).performClick();
+        site.take();
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "later".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
         site.reply(U + "delFriendApply", "{\"success\":true}");
         site.reply(U + "listFriendApply", "{\"success\":true,\"list\":[{\"id\":\"8\",\"friend_id\":\"22\",\"name\":\"Bob\",\"status\":1}]}");
         row(0).findViewById(R.id.tvDelete).performClick();
-        assertEquals("id=7", site.take().getBody().readUtf8());
+        RecordedRequest delete = site.take();
+        assertEquals(U + "delFriendApply", delete.getPath());
+        assertEquals("id=7", delete.getBody().readUtf8());
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return site.server.getRequestCount() == 3 && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1;
+                return site.server.getRequestCount() == 4 && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1;
             }
         }));
         assertEquals("Bob", text(row(0), R.id.tv_name));

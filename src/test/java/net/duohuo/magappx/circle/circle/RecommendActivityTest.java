@@ -1,10 +1,12 @@
 package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import net.duohuo.magapp.R;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -55,5 +58,41 @@ public class RecommendActivityTest {
         assertTrue(sent.contains("circle_id=3"));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    // fewer than 3 picked (joined ones count) asks for more; back only says to confirm; a list of
+    // 3 or less, 3 joined already or a failed request closes the screen
+    @Test
+    public void asksForThreeAndClosesWhenThereIsNothingToPick() throws Exception {
+        site.reply("/mag/circle/v1/circle/circleHotList", "{\"success\":true,\"list\":["
+                + "{\"id\":1,\"isjoined\":false},{\"id\":2,\"isjoined\":false},{\"id\":3,\"isjoined\":true},{\"id\":4,\"isjoined\":false}]}");
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null;
+            }
+        }));
+        for (int i = 0; i < 4; i++) {
+            list.getAdapter().getView(i, null, list).performClick();
+        }
+        activity.findViewById(R.id.choose).performClick();
+        assertEquals("请至少选择2个", ShadowToast.getTextOfLatestToast());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("请点击我选好了", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(1, site.server.getRequestCount());
+
+        for (String reply : new String[]{"{\"success\":true,\"list\":[{\"id\":1,\"isjoined\":false},{\"id\":2,\"isjoined\":false}]}",
+                "{\"success\":true,\"list\":[{\"id\":1,\"isjoined\":true},{\"id\":2,\"isjoined\":true},{\"id\":3,\"isjoined\":true},{\"id\":4,\"isjoined\":false}]}",
+                "{\"success\":false}"}) {
+            site.reply("/mag/circle/v1/circle/circleHotList", reply);
+            final RecommendActivity closing = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+            assertTrue(reply, Site.waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return closing.isFinishing();
+                }
+            }));
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.business.BusinessCircleActivity;
 import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.circle.business.ShopPopuView;
 import net.duohuo.magappx.circle.business.model.BusinessHomeBean;
@@ -44,6 +45,7 @@ public class BusinessHomePageDataViewTest {
     public Site site = new Site();
 
     // a visitor follows the merchant, unfollows after asking, and opens the merchant's one circle
+    // or the list of its circles
     @Test
     public void followsTheMerchantAndOpensItsCircle() throws Exception {
         UserPreference preference = Ioc.get(UserPreference.class);
@@ -88,6 +90,14 @@ public class BusinessHomePageDataViewTest {
         assertEquals(BusinessListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("fid"));
         assertEquals("5", opened.getStringExtra("circleId"));
+
+        // a merchant with several circles opens the list of them
+        page.getData().setBusinessCircleNumber(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.shop_circle).performClick();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessCircleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("21", opened.getStringExtra("userId"));
     }
 
     /** The page of merchant 21 (home shown or not) seen by user 8, once bound; its feed page 1 requested. */

@@ -11,12 +11,14 @@ import android.widget.TextView;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.common.util.MD5Encoder;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,5 +73,30 @@ public class FileDownLoadActivityTest {
         assertEquals("/files/a.pdf", site.take().getPath());
         Thread.sleep(200);
         assertEquals(3, site.server.getRequestCount());
+    }
+
+    @Test
+    public void aFailedDownloadAsksToRetryAndAChangedFileIsFetchedAgain() throws Exception {
+        final String url = site.server.url("/files/b.pdf").toString();
+        start(url);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "稍后请重试！".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+
+        site.reply("/files/b.pdf", "v1");
+        assertTrue(opened(start(url)));
+        // the server's copy changed length: the cached one is replaced
+        site.reply("/files/b.pdf", "version 2");
+        FileDownLoadActivity again = start(url);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return site.server.getRequestCount() == 6;
+            }
+        }));
+        assertTrue(opened(again));
+        File file = new File(FileUtil.getCacheDir(), MD5Encoder.encode(url) + "合同.pdf");
+        assertEquals("version 2", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 }

@@ -106,4 +106,23 @@ public class ShareContentActivityTest {
         assertEquals("com.tencent.mm", share.getPackage());
         shadowOf(activity.getMainLooper()).idle();
     }
+
+    @Test
+    public void anInfoOrAThreadAsksItsOwnShareData() throws Exception {
+        String[][] cases = {{"0", "/mag/info/v1/info/infoShared", "?content_id=7", "一条信息"},
+                {"2", "/mag/circle/v1/forum/threadShared", "?tid=7", "一个话题"}};
+        for (String[] c : cases) {
+            site.reply(c[1], "{\"success\":true,\"data\":{\"title\":\"" + c[3] + "\",\"user\":{\"name\":\"小王\"},"
+                    + "\"content\":[]},\"appInfo\":{\"linkurl\":\"http://app.example/s/7\"}}");
+            final ShareContentActivity activity = Robolectric.buildActivity(ShareContentActivity.class,
+                    new Intent().putExtra("type", c[0]).putExtra("typeValue", "7")).setup().visible().get();
+            assertEquals(c[1] + c[2], site.take().getPath());
+            assertTrue(Site.waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return activity.oneFragment.getlayoutView() != null;
+                }
+            }));
+            assertEquals(c[3], text(activity.oneFragment.getlayoutView(), R.id.title));
+        }
+    }
 }

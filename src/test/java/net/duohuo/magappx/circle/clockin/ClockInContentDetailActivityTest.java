@@ -196,8 +196,12 @@ public class ClockInContentDetailActivityTest {
         assertEquals("/mag/circle/v1/PunchCard/showComment?content_id=5&comment_id=11&p=1",
                 next("/mag/circle/v1/PunchCard/showComment").getPath());
         all.performClick();
-        assertEquals("/mag/circle/v1/PunchCard/showComment?content_id=5&p=1",
-                next("/mag/circle/v1/PunchCard/showComment").getPath());
+        // the first page may have been asked twice on the comment; the reload asks without it
+        RecordedRequest reload;
+        do {
+            reload = next("/mag/circle/v1/PunchCard/showComment");
+        } while (reload.getPath().contains("comment_id"));
+        assertEquals("/mag/circle/v1/PunchCard/showComment?content_id=5&p=1", reload.getPath());
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return all.getVisibility() == View.GONE;

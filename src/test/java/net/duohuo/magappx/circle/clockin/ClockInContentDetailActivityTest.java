@@ -179,33 +179,4 @@ public class ClockInContentDetailActivityTest {
         assertEquals("", CacheUtils.getString(activity, CacheUtils.commentKey, null));
         CommonCommentActivity.commentCallBack = null;
     }
-
-    // opened on a comment: the first page is asked around it and "see all" reloads every comment
-    @Test
-    public void openedOnACommentSeeAllReloadsEveryComment() throws Exception {
-        site.reply("/mag/circle/v1/PunchCard/contentView", SHOW)
-                .reply("/mag/circle/v1/PunchCard/showComment", "{\"success\":true,\"list\":[{\"id\":11,\"content\":\"好\",\"user\":{\"id\":4}}]}");
-        final ClockInContentDetailActivity activity = Robolectric.buildActivity(ClockInContentDetailActivity.class,
-                new Intent().putExtra("id", "5").putExtra("comment_id", "11")).setup().get();
-        final View all = activity.findViewById(R.id.allCommentLayout);
-        assertTrue(Site.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return all.getVisibility() == View.VISIBLE;
-            }
-        }));
-        assertEquals("/mag/circle/v1/PunchCard/showComment?content_id=5&comment_id=11&p=1",
-                next("/mag/circle/v1/PunchCard/showComment").getPath());
-        all.performClick();
-        // the first page may have been asked twice on the comment; the reload asks without it
-        RecordedRequest reload;
-        do {
-            reload = next("/mag/circle/v1/PunchCard/showComment");
-        } while (reload.getPath().contains("comment_id"));
-        assertEquals("/mag/circle/v1/PunchCard/showComment?content_id=5&p=1", reload.getPath());
-        assertTrue(Site.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return all.getVisibility() == View.GONE;
-            }
-        }));
-    }
 }

@@ -15,11 +15,14 @@ import net.duohuo.magappx.circle.circle.CircleRowTypes;
 import net.duohuo.magappx.circle.show.dataview.TopicItemDataView;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
+import net.duohuo.magappx.common.net.RequestInterceptor;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
 import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.info.model.InfoItem;
+import net.duohuo.magappx.main.login.UserApi;
 
 import okhttp3.CookieJar;
+import okhttp3.Interceptor;
 
 /**
  * The application: registers what the framework needs at start.
@@ -45,6 +48,7 @@ public class MajiaApplication extends Application {
         Ioc.initApplication(this);
         Ioc.getIocContainer().bind(IDialog.class, DhDialog.class);
         Ioc.getIocContainer().bind(CookieJar.class, SimpleCookieJar.class);
+        Ioc.getIocContainer().bind(Interceptor.class, RequestInterceptor.class);
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
         // the common area's list rows
@@ -54,5 +58,8 @@ public class MajiaApplication extends Application {
         DataPageAdapter.register("icon_name_line", IconName.class, TopicItemDataView.class);
         // the circles' rows (SearchActivity, BusinessInfoActivity, ClassifyAdditionActivity)
         CircleRowTypes.register();
+        if (UserApi.checkLogin()) {
+            UserApi.chatLogin();
+        }
     }
 }

@@ -25,6 +25,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.CookieJar;
@@ -51,10 +52,10 @@ public class Net {
 
     static OkHttpClient client;
 
-    /** One client for all requests; it keeps the site's cookies in the app's CookieJar. */
+    /** One client for all requests; it keeps the site's cookies in the app's CookieJar and runs the app's Interceptor. */
     static synchronized OkHttpClient client() {
         if (client == null) {
-            client = new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class)).build();
+            client = new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class)).addInterceptor(Ioc.get(Interceptor.class)).build();
         }
         return client;
     }

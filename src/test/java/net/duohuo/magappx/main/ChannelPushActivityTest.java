@@ -64,12 +64,13 @@ public class ChannelPushActivityTest {
     }
 
     // Without an advert the default picture shows 2 s; then the main screen shows the tabs of the
-    // loaded config, each its route's page.
+    // loaded config, each its route's page. The app's requests carry the web view's user agent.
     @Test
     public void countdownLeadsToTheTabsOfTheConfig() throws Exception {
         site.reply("/mag/common/v1/advert/advertList", "{\"success\":true,\"list\":[]}").start();
         ChannelPushActivity activity = Robolectric.buildActivity(ChannelPushActivity.class).setup().get();
         Intent next = awaitNext(activity);
+        assertEquals(activity.webView.getSettings().getUserAgentString(), site.last("/mag/common/v1/advert/advertList").getHeader("User-Agent"));
 
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,6 +13,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.chat.MagappChatAccount;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -61,7 +64,21 @@ public class UserApi {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
-    /** Stores the user a login reply names (data: user_id, name, head, token, phone). */
+    /** Signs the chat client in as the signed-in user. */
+    public static void chatLogin() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        MagappChatCore.getInstance().getLoginService().login(MagappChatAccount.user_prefix + preference.userId, preference.token, new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+    }
+
+    /** Stores the user a login reply names (data: user_id, name, head, token, phone) and signs the chat client in. */
     public void loginSuccess(Result result) {
         JSONObject data = result.getData();
         UserPreference preference = Ioc.get(UserPreference.class);
@@ -73,6 +90,7 @@ public class UserApi {
             preference.phone = data.getString("phone");
         }
         preference.commit();
+        chatLogin();
     }
 
     public void bindQQ(String openid, String accessToken, Task callback) {

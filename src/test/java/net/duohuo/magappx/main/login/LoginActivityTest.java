@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.common.view.DhCheckBox;
 import net.duohuo.magappx.main.Site;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -37,10 +38,11 @@ public class LoginActivityTest {
         site.stop();
     }
 
-    // afterLogin opens the login screen; a name/password login the site accepts stores the user
-    // and reaches the callback.
+    // afterLogin opens the login screen; a name/password login the site accepts stores the user,
+    // signs the chat client in as that user and reaches the callback.
     @Test
     public void logsInByNameAndReachesTheCallback() throws Exception {
+        MagappChatCore.getInstance().logout();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final StringBuilder got = new StringBuilder();
         UserApi.afterLogin(host, new UserApi.LoginCallBack() {
@@ -65,6 +67,11 @@ public class LoginActivityTest {
         });
         assertEquals("login", got.toString());
         assertEquals("tk5", Ioc.get(UserPreference.class).token);
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return "user5".equals(MagappChatCore.getInstance().getUid());
+            }
+        });
         assertEquals("account=xm&password=pw1&account_type=loginAccount",
                 site.last("/mag/user/v1/user/login").getBody().readUtf8());
     }

@@ -10,12 +10,15 @@ import android.os.Looper;
 
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.TestApplication;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,5 +70,22 @@ public class UserApiTest {
         assertEquals("[login]", got.toString());
         bus.fireEvent("loginSuccess");
         assertEquals("[login]", got.toString());
+    }
+
+    /** A start with a user signed in at an earlier run. */
+    public static class StoredUserApp extends TestApplication {
+        @Override
+        public void onCreate() {
+            getSharedPreferences("user_preference", MODE_PRIVATE).edit().putInt("userId", 8).putString("token", "t8").commit();
+            MagappChatCore.getInstance().logout();
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = StoredUserApp.class)
+    public void startSignsTheChatClientInAsTheStoredUser() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("user8", MagappChatCore.getInstance().getUid());
     }
 }

@@ -45,6 +45,14 @@ public class API {
         public static final String showShared = host + "/mag/circle/v1/show/showShared";
     }
 
+    public static class Circle {
+        public static final String circleTree = host + "/mag/circle/v1/circle/circleTree";
+        public static final String circleCateList = host + "/mag/circle/v1/circle/circleCateList";
+        public static final String threadMember = host + "/mag/circle/v1/forum/threadMember";
+        public static final String merchantList = host + "/mag/circle/v1/business/merchantList";
+        public static final String punchCardList = host + "/mag/circle/v1/PunchCard/contentList";
+    }
+
     public static class Common {
         public static final String openRedPacket = host + "/mag/common/v1/RedPacket/openRedPacket";
         public static final String siteConfig = host + "/mag/common/v1/config/siteConfig";

@@ -8,10 +8,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magappx.common.activity.FragmentRouteActivity;
 
 /**
  * Opens the app's links: "<appcode>://route?k=v" opens the route's screen with each query
- * parameter as a String extra; an http(s) link opens in the app's web screen.
+ * parameter as a String extra (a page route's in FragmentRouteActivity); an http(s) link opens in
+ * the app's web screen.
  */
 public class UrlScheme {
 
@@ -25,11 +27,16 @@ public class UrlScheme {
         Intent intent;
         if (appcode.equals(uri.getScheme())) {
             Class target = UrlSchemeProxy.urlToActivity(uri.getHost());
+            Bundle params = getParamMap(url);
+            if (target == null && UrlSchemeProxy.urlToFragment(uri.getHost()) != null) {
+                target = FragmentRouteActivity.class;
+                params.putString(FragmentRouteActivity.ROUTE, uri.getHost());
+            }
             if (target == null) {
                 return;
             }
             intent = new Intent(context, target);
-            intent.putExtras(getParamMap(url));
+            intent.putExtras(params);
         } else if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
             intent = new Intent(context, net.duohuo.magappx.common.web.BaseWebActivity.class);
             intent.putExtra("url", url);

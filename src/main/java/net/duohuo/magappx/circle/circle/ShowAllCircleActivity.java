@@ -7,6 +7,7 @@
 package net.duohuo.magappx.circle.circle;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.circle.dataview.AllCircleDataView;
 import net.duohuo.magappx.circle.circle.dataview.CircleTitleDataView;
 import net.duohuo.magappx.circle.circle.dataview.JoinCircleDataView;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
@@ -60,7 +62,9 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
         title = new Title();
         // The header is added before the adapter is set, which older ListView versions require.
         listView.addHeaderView(titleDataView.getRootView());
-        DataPageAdapter dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class, JoinCircleDataView.class);
+        // with mark the screen picks a circle: a row hands it back as the result
+        DataPageAdapter dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class,
+                TextUtils.isEmpty(mark) ? JoinCircleDataView.class : AllCircleDataView.class);
         dataPageAdapter.param("user_id", user_id);
         dataPageAdapter.next();
         dataPageAdapter.addOnLoadSuccessCallBack(this);

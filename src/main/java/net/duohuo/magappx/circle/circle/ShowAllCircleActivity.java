@@ -62,9 +62,11 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
         title = new Title();
         // The header is added before the adapter is set, which older ListView versions require.
         listView.addHeaderView(titleDataView.getRootView());
-        // with mark the screen picks a circle: a row hands it back as the result
-        DataPageAdapter dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class,
-                TextUtils.isEmpty(mark) ? JoinCircleDataView.class : AllCircleDataView.class);
+        DataPageAdapter dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class, JoinCircleDataView.class);
+        if (!TextUtils.isEmpty(mark)) {
+            // the screen picks a circle: a row hands it back as the result
+            dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class, AllCircleDataView.class);
+        }
         dataPageAdapter.param("user_id", user_id);
         dataPageAdapter.next();
         dataPageAdapter.addOnLoadSuccessCallBack(this);

@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class UrlSchemeTest {
 
-    // an app link opens its route's screen with the query as string extras; a name that is no
-    // screen (unknown, or a page only) and another scheme open nothing
+    // an app link opens its route's screen with the query as string extras; an unknown name and
+    // another scheme open nothing (a page route: CircleFragmentTreeTest)
     @Test
     public void appLinkOpensTheRoute() {
         SendApplyActivity host = Robolectric.buildActivity(SendApplyActivity.class).setup().get();
@@ -30,7 +30,6 @@ public class UrlSchemeTest {
         assertEquals("5", started.getStringExtra("title"));
         assertEquals("好", started.getStringExtra("content"));
         UrlScheme.toUrl(host, UrlScheme.appcode + "://noSuchRoute?a=1");
-        UrlScheme.toUrl(host, UrlScheme.appcode + "://groupTree");
         UrlScheme.toUrl(host, "ftp://example.org/a");
         assertNull(shadow.getNextStartedActivity());
     }

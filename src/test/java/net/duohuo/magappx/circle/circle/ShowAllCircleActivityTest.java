@@ -1,9 +1,11 @@
 package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -56,6 +59,34 @@ public class ShowAllCircleActivityTest {
         assertTrue(site.take().getPath().startsWith("/mag/user/v1/user/userCircle?user_id=4"));
         assertEquals("共加入了5个圈子", ((TextView) activity.titleDataView.getRootView().findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals("美食圈", ((TextView) rows.getView(1, null, list).findViewById(R.id.name)).getText().toString());
+    }
+
+    // with mark (opened by its launcher) a picked circle goes back from its link; one without a
+    // link is not picked
+    @Test
+    public void withMarkAPickedCircleIsHandedBack() throws Exception {
+        site.reply("/mag/user/v1/user/userCircle", "{\"success\":true,\"circleNumber\":\"2\",\"list\":["
+                + "{\"id\":5,\"name\":\"跑步\"},{\"id\":6,\"name\":\"美食\",\"link\":\"magapp://showList?circleId=6&fid=7\"}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.showAllCircle(host).user_id(4).mark(1).go();
+        Activity activity = Robolectric.buildActivity(ShowAllCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getChildCount() > 3;
+            }
+        }));
+        list.getChildAt(2).findViewById(R.id.item_view).performClick();
+        assertFalse(activity.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(3).findViewById(R.id.item_view).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("6", result.getStringExtra("circleId"));
+        assertEquals("7", result.getStringExtra("fid"));
+        assertEquals("美食", result.getStringExtra("title"));
     }
 
     @Test

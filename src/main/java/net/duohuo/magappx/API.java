@@ -55,11 +55,15 @@ public class API {
 
     public static class Video {
         public static final String videoSearch = host + "/mag/video/v1/video/videoSearch";
+        public static final String videoHome = host + "/mag/video/v1/video/videoHome";
+        public static final String albumList = host + "/mag/video/v1/video/albumList";
     }
 
     public static class SpecialColumn {
         public static final String buyContent = host + "/mag/column/v1/column/buyContent";
         public static final String contentView = host + "/mag/column/v1/column/contentView";
+        public static final String buyContentList = host + "/mag/column/v1/column/buyContentList";
+        public static final String buyColumnList = host + "/mag/column/v1/column/buyColumnList";
         public static final String recharge = host + "/mag/user/v1/wallet/recharge";
     }
 

@@ -2,7 +2,9 @@ package net.duohuo.magappx.picspecial;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -21,8 +23,14 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.PurchaseDataView;
+import net.duohuo.magappx.common.dataview.model.PurchaseItem;
+import net.duohuo.magappx.video.fragment.OnPurchaseClickListener;
 
-/** Answers the route "galleryAlbum": the pictures of an album (albumId), one under another. */
+/**
+ * Answers the route "galleryAlbum": the pictures of an album (albumId), one under another; a paid
+ * album's purchase box (PurchaseDataView) lies over them. Bought, the album is loaded again.
+ */
 @SchemeName("galleryAlbum")
 public class PicSpecialDetailActivity extends MagBaseActivity {
 
@@ -32,6 +40,7 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
     String albumId;
 
     LinearLayout picsV;
+    PurchaseDataView purchaseDataView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +49,25 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
         picsV = new LinearLayout(this);
         picsV.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(picsV);
-        setContentView(scroll);
+        FrameLayout frame = new FrameLayout(this);
+        frame.addView(scroll);
+        View vipBox = LayoutInflater.from(this).inflate(R.layout.include_purchase, frame, false);
+        vipBox.setVisibility(View.GONE);
+        frame.addView(vipBox);
+        setContentView(frame);
+        purchaseDataView = new PurchaseDataView(this, vipBox);
+        purchaseDataView.setOnPurchaseClickListener(new OnPurchaseClickListener() {
+            @Override
+            public void onPurchaseClick(int viewId) {
+                if (viewId == R.id.purchase) {
+                    load();
+                }
+            }
+        });
+        load();
+    }
+
+    void load() {
         Net net = Net.url(albumView);
         net.param("id", albumId);
         net.get(new Task<Result>() {
@@ -55,6 +82,8 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
 
     void show(JSONObject album) {
         setTitle(SafeJsonUtil.getString(album, "title"));
+        purchaseDataView.setData(SafeJsonUtil.parseBean(album, PurchaseItem.class));
+        picsV.removeAllViews();
         TextView desV = new TextView(this);
         desV.setText(SafeJsonUtil.getString(album, "desc"));
         picsV.addView(desV);

@@ -1,9 +1,130 @@
 package net.duohuo.magappx.specialcolumn;
 
-import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
-/** Answers the route "columnArticleView". */
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.activity.CommentActivity;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
+import net.duohuo.magappx.video.dataview.ContentCommentDataView;
+
+/**
+ * Answers the route "columnArticleView": a text course. Its head (title, author, the text, buy)
+ * and its column's card are over its comments; bought (or logged in to buy), it is loaded again.
+ * Opened for a comment (comment_id), it shows the comments.
+ */
 @SchemeName("columnArticleView")
 public class TextCourseDetailActivity extends MagBaseActivity {
+
+    @Extra
+    String contentId;
+    @Extra
+    String comment_id;
+
+    MagListView listV;
+    DataPageAdapter adapter;
+    SpecialColumnTextHeadDataView headDataView;
+    SpecialColumnInforDataView columnDataView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.voice_course_detail_activity);
+        setTitle("图文详情");
+        listV = (MagListView) findViewById(R.id.listview);
+        adapter = new DataPageAdapter(this, VoiceCourseDetailActivity.commentList, JSONObject.class, ContentCommentDataView.class);
+        adapter.param("id", contentId);
+        headDataView = new SpecialColumnTextHeadDataView(this);
+        // the head reads column_link from the page's adapter
+        headDataView.setAdapter(adapter);
+        headDataView.setBuyRefreshCallback(new SpecialColumnTextHeadDataView.BuyRefreshCallback() {
+            @Override
+            public void onRefresh() {
+                load();
+            }
+        });
+        listV.addHeaderView(headDataView.getRootView());
+        columnDataView = new SpecialColumnInforDataView(this);
+        listV.addHeaderView(columnDataView.getRootView());
+        VoiceCourseDetailActivity.emptyUnderHeads(listV, findViewById(R.id.listview_empty), adapter);
+        listV.setAdapter(adapter);
+        ((TextView) findViewById(R.id.list_empty_text)).setText("暂无评论");
+        findViewById(R.id.comment_view).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commentLocation();
+            }
+        });
+        findViewById(R.id.comment).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commentClick();
+            }
+        });
+        adapter.next();
+        load();
+    }
+
+    void load() {
+        Net net = Net.url(API.SpecialColumn.contentView);
+        net.param("id", contentId);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    return;
+                }
+                JSONObject content = result.getData();
+                setTitle(SafeJsonUtil.getString(content, "title"));
+                adapter.set("column_link", SafeJsonUtil.getString(content, "column_link"));
+                headDataView.setData(content);
+                VoiceCourseDetailActivity.showColumn(columnDataView, content);
+                if (!TextUtils.isEmpty(comment_id)) {
+                    commentLocation();
+                }
+            }
+        });
+    }
+
+    public void commentLocation() {
+        listV.setSelection(listV.getHeaderViewsCount());
+    }
+
+    /** Writes a comment (after login); the list shows it on return. */
+    public void commentClick() {
+        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                Intent it = new Intent(getActivity(), CommentActivity.class);
+                it.putExtra("postUrl", VoiceCourseDetailActivity.commentAdd + "?id=" + contentId);
+                startActivityForResult(it, 1);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            adapter.refresh();
+            commentLocation();
+        }
+    }
 }

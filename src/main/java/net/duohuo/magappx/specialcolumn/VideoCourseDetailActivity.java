@@ -30,13 +30,16 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.specialcolumn.dataview.ColumnVideoTitleDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.video.VideoPlayFullScreenActivity;
 import net.duohuo.magappx.video.dataview.ContentCommentDataView;
 import net.duohuo.magappx.video.util.VideoPlayNumCount;
 import net.duohuo.magappx.video.widget.MediaController;
 
 /**
- * A video course: the player over the course text, its comments below. An unbought course
+ * A video course: the player over the course text, its title and author, its column's card and
+ * its comments below. An unbought course
  * (has_buy -1) shows its price to buy and plays nothing; buying reloads it.
  */
 @SchemeName("columnVideoView")
@@ -72,6 +75,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
 
     JSONObject content;
     DataPageAdapter adapter;
+    ColumnVideoTitleDataView titleDataView;
+    SpecialColumnInforDataView columnDataView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,9 +109,13 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         });
         adapter = new DataPageAdapter(this, VoiceCourseDetailActivity.commentList, JSONObject.class, ContentCommentDataView.class);
         adapter.param("id", contentId);
+        titleDataView = new ColumnVideoTitleDataView(this);
+        listV.addHeaderView(titleDataView.getRootView());
+        columnDataView = new SpecialColumnInforDataView(this);
+        listV.addHeaderView(columnDataView.getRootView());
+        VoiceCourseDetailActivity.emptyUnderHeads(listV, emptyLayout, adapter);
         listV.setAdapter(adapter);
         emptyTextV.setText("暂无评论");
-        listV.setEmptyView(emptyLayout);
         adapter.next();
         load();
     }
@@ -124,6 +133,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
                 content = result.getData();
                 errorTipV.setVisibility(View.GONE);
                 setTitle(SafeJsonUtil.getString(content, "title"));
+                titleDataView.setData(content);
+                VoiceCourseDetailActivity.showColumn(columnDataView, content);
                 picV.setVisibility(View.VISIBLE);
                 picV.loadView(SafeJsonUtil.getString(content, "pic_cover"), R.color.image_def);
                 webView.loadFromNet(SafeJsonUtil.getString(content, "richtext_url"));

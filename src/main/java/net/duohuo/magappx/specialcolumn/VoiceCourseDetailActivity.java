@@ -2,12 +2,16 @@ package net.duohuo.magappx.specialcolumn;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.AbsListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
@@ -21,13 +25,18 @@ import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 import net.duohuo.magappx.specialcolumn.floatingview.FloatViewService;
 import net.duohuo.magappx.video.dataview.ContentCommentDataView;
 
 /**
  * An audio course: loads the content, and when it may be heard (bought or free) plays it in the
- * floating mini-player (FloatViewService, started with the content as "data"); its comments are
- * listed below. An unbought course shows its price instead and plays nothing.
+ * floating mini-player (FloatViewService, started with the content as "data"); its head (cover,
+ * author, buy, previous/next track) and its column's card are over its comments. An unbought
+ * course shows its price instead and plays nothing; bought, it is loaded again.
  */
 @SchemeName("columnAudioView")
 public class VoiceCourseDetailActivity extends MagBaseActivity {
@@ -50,6 +59,8 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
 
     JSONObject content;
     DataPageAdapter adapter;
+    SpecialColumVoiceHeadDataView headDataView;
+    SpecialColumnInforDataView columnDataView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,11 +69,59 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
         setTitle("音频详情");
         adapter = new DataPageAdapter(this, commentList, JSONObject.class, ContentCommentDataView.class);
         adapter.param("id", contentId);
+        headDataView = new SpecialColumVoiceHeadDataView(this);
+        // the head reads column_link from the page's adapter
+        headDataView.setAdapter(adapter);
+        headDataView.setBuySucessCallback(new SpecialColumnTextHeadDataView.BuyRefreshCallback() {
+            @Override
+            public void onRefresh() {
+                load();
+            }
+        });
+        headDataView.setOnchangeMusicListener(new SpecialColumVoiceHeadDataView.OnchangeMusicListener() {
+            @Override
+            public void onchangeMusicListener(String nextId) {
+                contentId = nextId;
+                adapter.param("id", contentId);
+                adapter.refresh();
+                load();
+            }
+        });
+        listV.addHeaderView(headDataView.getRootView());
+        columnDataView = new SpecialColumnInforDataView(this);
+        listV.addHeaderView(columnDataView.getRootView());
+        emptyUnderHeads(listV, emptyLayout, adapter);
         listV.setAdapter(adapter);
         emptyTextV.setText("暂无评论");
-        listV.setEmptyView(emptyLayout);
         adapter.next();
         load();
+    }
+
+    /**
+     * Shows the empty box as a row under the list's heads until comments come (as the list's
+     * empty view it would hide the heads too).
+     */
+    static void emptyUnderHeads(final ListView list, final View empty, final DataPageAdapter adapter) {
+        ((ViewGroup) empty.getParent()).removeView(empty);
+        empty.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        list.addHeaderView(empty, null, false);
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                if (adapter.getCount() > 0) {
+                    list.removeHeaderView(empty);
+                }
+            }
+        });
+    }
+
+    /** Shows the column card of a content, or none when the content is in no column. */
+    static void showColumn(SpecialColumnInforDataView card, JSONObject content) {
+        ColumnInforBean column = SafeJsonUtil.parseBean(SafeJsonUtil.getJSONObject(content, "column"), ColumnInforBean.class);
+        card.getRootView().findViewById(R.id.layout).setVisibility(column == null ? View.GONE : View.VISIBLE);
+        if (column != null) {
+            card.setData(column);
+        }
     }
 
     void load() {
@@ -76,6 +135,9 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
                 }
                 content = result.getData();
                 setTitle(SafeJsonUtil.getString(content, "title"));
+                adapter.set("column_link", SafeJsonUtil.getString(content, "column_link"));
+                headDataView.setData(content);
+                showColumn(columnDataView, content);
                 if (SafeJsonUtil.getInteger(content, "has_buy") == -1) {
                     emptyTextV.setText(SafeJsonUtil.getString(content, "price_str") + " 购买后收听");
                     return;

@@ -26,6 +26,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.dataview.ShowCommentChoiceDataView;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.LocalListView;
@@ -34,11 +35,14 @@ import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.dataview.ContentCommentDataView;
+import net.duohuo.magappx.video.dataview.VideoDetailTopDataView;
+import net.duohuo.magappx.video.model.VideoDetailItem;
 import net.duohuo.magappx.video.util.VideoPlayNumCount;
 import net.duohuo.magappx.video.widget.MediaController;
 
 /**
- * A video: the player, its description and comments. A paid video the user has not bought
+ * A video: the player, its description, its head (play count, source, duration, album) and the
+ * comments under their order bar. A paid video the user has not bought
  * (has_buy -1) shows the pay box instead of playing: buy it, open the membership page, play its
  * free trial (try_time seconds, after which the box comes back) or, for a member (is_vip 1),
  * play it.
@@ -88,6 +92,7 @@ public class VideoDetailActivity extends MagBaseActivity {
 
     JSONObject content;
     DataPageAdapter adapter;
+    VideoDetailTopDataView topDataView;
     /** The paid video plays only up to its trial end. */
     boolean trying;
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -159,6 +164,29 @@ public class VideoDetailActivity extends MagBaseActivity {
             }
         });
         picV.loadView(pic, R.color.image_def);
+        topDataView = new VideoDetailTopDataView(this);
+        listview.addHeaderView(topDataView.getRootView());
+        ShowCommentChoiceDataView choiceDataView = new ShowCommentChoiceDataView(this);
+        listview.addHeaderView(choiceDataView.getRootView());
+        choiceDataView.setData("video");
+        choiceDataView.setCommentChoiceCallback(new ShowCommentChoiceDataView.CommentChoiceCallback() {
+            @Override
+            public void isPoster(boolean posterOnly) {
+                // hidden for a video
+            }
+
+            @Override
+            public void isHot(boolean hot) {
+                adapter.param("order", "hot");
+                adapter.refresh();
+            }
+
+            @Override
+            public void order(boolean isasc) {
+                adapter.param("order", isasc ? "asc" : "desc");
+                adapter.refresh();
+            }
+        });
         adapter = new DataPageAdapter(this, commentList, JSONObject.class, ContentCommentDataView.class);
         adapter.param("id", contentId);
         listview.setAdapter(adapter);
@@ -179,6 +207,7 @@ public class VideoDetailActivity extends MagBaseActivity {
                 content = result.getData();
                 errorTipV.setVisibility(View.GONE);
                 setTitle(SafeJsonUtil.getString(content, "title"));
+                topDataView.setData(SafeJsonUtil.parseBean(content, VideoDetailItem.class));
                 if (!TextUtils.isEmpty(SafeJsonUtil.getString(content, "video_url"))) {
                     videoPath = SafeJsonUtil.getString(content, "video_url");
                 }

@@ -1,0 +1,31 @@
+package net.duohuo.magappx.specialcolumn;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.util.StrUtil;
+
+public class TextCourseDetailActivity$$Proxy implements IProxy<TextCourseDetailActivity> {
+
+    @Override
+    public void inject(Context ctx, final TextCourseDetailActivity target) {
+        if (target.getIntent().hasExtra("contentId")) {
+            target.contentId = target.getIntent().getStringExtra("contentId");
+        } else {
+            target.contentId = target.getIntent().getStringExtra(StrUtil.camel2Underline("contentId"));
+        }
+        if (target.getIntent().hasExtra("comment_id")) {
+            target.comment_id = target.getIntent().getStringExtra("comment_id");
+        } else {
+            target.comment_id = target.getIntent().getStringExtra(StrUtil.camel2Underline("comment_id"));
+        }
+    }
+
+    @Override
+    public void injectEvent(final TextCourseDetailActivity target) {
+    }
+
+    @Override
+    public void unInjectEvent(final TextCourseDetailActivity target) {
+    }
+}

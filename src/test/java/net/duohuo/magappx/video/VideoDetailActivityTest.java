@@ -2,9 +2,11 @@ package net.duohuo.magappx.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -23,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -36,6 +42,8 @@ public class VideoDetailActivityTest {
 
     MockWebServer server = new MockWebServer();
     volatile int hasBuy = -1;
+    volatile String album = ",\"albumInfo\":{\"albumId\":\"15\",\"title\":\"旅途\",\"videoNum\":12}";
+    final List<String> paths = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -43,9 +51,11 @@ public class VideoDetailActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                paths.add(path);
                 if (path.startsWith("/mag/video/v1/video/videoView")) {
                     return new MockResponse().setBody("{\"success\":true,\"data\":{\"title\":\"片\",\"video_url\":\"http://v.example/1.mp4\","
-                            + "\"pic\":\"\",\"has_buy\":" + hasBuy + ",\"price_str\":\"￥1\",\"try_time\":5,\"is_vip\":0,\"vip_link\":\"\"}}");
+                            + "\"pic\":\"\",\"has_buy\":" + hasBuy + ",\"price_str\":\"￥1\",\"try_time\":5,\"is_vip\":0,\"vip_link\":\"\","
+                            + "\"info\":{\"title\":\"日落\",\"playNum\":120,\"source\":\"本站\",\"duration\":200}" + album + "}}");
                 }
                 if (path.startsWith("/mag/video/v1/video/buyVideo")) {
                     hasBuy = 1;
@@ -81,10 +91,55 @@ public class VideoDetailActivityTest {
         }
     }
 
+    VideoDetailActivity open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, "magapp://videoContent?contentId=8");
+        return Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // "videoContent": the head shows the play count, source/duration and the album, which opens
+    // its videos (a video in no album has no box); the comment bar (no "poster only") orders the
+    // comments.
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theHeadShowsTheVideoAndItsAlbumAndTheBarOrdersTheComments() throws Exception {
+        hasBuy = 1;
+        VideoDetailActivity activity = open();
+        View albumBox = activity.findViewById(R.id.album_box);
+        waitVisible(albumBox, View.VISIBLE);
+        assertEquals("120", text(activity, R.id.play_num));
+        assertEquals("本站/03:20", text(activity, R.id.source));
+        assertEquals("12个视频", text(activity, R.id.album_video_num));
+        click(albumBox);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoAlbumListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("旅途", opened.getStringExtra("title"));
+        assertEquals("15", opened.getStringExtra("albumId"));
+
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.poster).getVisibility());
+        click(activity.findViewById(R.id.hotlayout));
+        click(activity.findViewById(R.id.orderlayout));
+        for (int i = 0; i < 250 && !paths.contains("/mag/video/v1/video/commentList?id=8&order=asc&p=1"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(paths.contains("/mag/video/v1/video/commentList?id=8&order=hot&p=1"));
+        assertTrue(paths.contains("/mag/video/v1/video/commentList?id=8&order=asc&p=1"));
+
+        album = "";
+        activity = open();
+        waitVisible(activity.findViewById(R.id.album_box), View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.padding_two).getVisibility());
+        click(activity.findViewById(R.id.album_box));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void aPaidVideoPlaysItsTrialThenAfterPurchaseInFull() throws Exception {
-        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
-                new Intent().putExtra("contentId", "8")).setup().get();
+        VideoDetailActivity activity = open();
         View payBox = activity.findViewById(R.id.vip_box);
         waitVisible(payBox, View.VISIBLE);
         assertEquals("购买 ￥1", ((TextView) activity.findViewById(R.id.purchase)).getText().toString());

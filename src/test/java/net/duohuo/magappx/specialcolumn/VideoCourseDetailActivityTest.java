@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -47,7 +50,8 @@ public class VideoCourseDetailActivityTest {
                 paths.add(path);
                 if (path.startsWith("/mag/column/v1/column/contentView")) {
                     return new MockResponse().setBody("{\"success\":true,\"data\":{\"title\":\"视频课\",\"video\":\"http://v.example/2.mp4\","
-                            + "\"pic_cover\":\"\",\"has_buy\":" + hasBuy + ",\"price_str\":\"￥5\",\"buy_type\":\"content\",\"richtext_url\":\"\"}}");
+                            + "\"pic_cover\":\"\",\"has_buy\":" + hasBuy + ",\"price_str\":\"￥5\",\"buy_type\":\"content\",\"richtext_url\":\"\","
+                            + "\"user\":{\"name\":\"丙\",\"user_id\":\"21\"}}}");
                 }
                 if (path.startsWith("/mag/column/v1/column/buyContent")) {
                     hasBuy = 1;
@@ -78,13 +82,25 @@ public class VideoCourseDetailActivityTest {
         }
     }
 
+    // "columnVideoView": under the player the title and the author, who opens their home; an
+    // unbought course is bought, then plays.
     @Test
     public void anUnboughtCourseIsBoughtThenPlays() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, "magapp://columnVideoView?contentId=12");
         VideoCourseDetailActivity activity = Robolectric.buildActivity(VideoCourseDetailActivity.class,
-                new Intent().putExtra("contentId", "12")).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().get();
         View buyLayout = activity.findViewById(R.id.buy_layout);
         waitVisible(buyLayout, View.VISIBLE);
         assertEquals("￥5", ((TextView) activity.findViewById(R.id.buy)).getText().toString());
+        assertEquals("视频课", ((TextView) activity.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        TextView name = (TextView) activity.findViewById(R.id.name);
+        assertEquals("丙", name.getText().toString());
+        name.performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("21", home.getStringExtra("userId"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.play_icon).getVisibility());
         // no comments yet
         assertEquals(View.VISIBLE, activity.findViewById(R.id.listview_empty).getVisibility());

@@ -1,11 +1,13 @@
 package net.duohuo.magappx.specialcolumn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +20,10 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.specialcolumn.floatingview.FloatViewService;
 import net.duohuo.magappx.specialcolumn.floatingview.FloatingMagnetView;
 import net.duohuo.magappx.specialcolumn.floatingview.FloatingView;
@@ -36,6 +42,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -47,7 +55,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class VoiceCourseDetailActivityTest {
 
     MockWebServer server = new MockWebServer();
-    String hasBuy = "1";
+    volatile String hasBuy = "1";
+    final List<String> paths = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -55,11 +64,17 @@ public class VoiceCourseDetailActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                paths.add(path);
                 if (path.startsWith("/mag/column/v1/column/contentView")) {
                     String id = request.getRequestUrl().queryParameter("id");
                     return new MockResponse().setBody("{\"success\":true,\"data\":{\"id\":\"" + id + "\",\"title\":\"第" + id + "课\","
                             + "\"audio\":\"" + audio(id) + "\",\"pic_cover\":\"\",\"audio_list\":[\"3\",\"4\"],"
-                            + "\"has_buy\":" + hasBuy + ",\"price_str\":\"￥9.9\"}}");
+                            + "\"has_buy\":" + hasBuy + ",\"price_str\":\"￥9.9\",\"buy_type\":\"content\","
+                            + "\"user\":{\"name\":\"戊\",\"user_id\":\"11\"},\"audio_around\":{\"pre_id\":\"3\",\"suf_id\":\"\"}}}");
+                }
+                if (path.startsWith("/mag/column/v1/column/buyContent")) {
+                    hasBuy = "1";
+                    return new MockResponse().setBody("{\"success\":true}");
                 }
                 if (path.startsWith("/mag/column/v1/column/commentList")) {
                     return new MockResponse().setBody("{\"success\":true,\"list\":[{\"content\":\"好\",\"user\":{\"name\":\"甲\"}},{\"content\":\"\"}]}");
@@ -83,6 +98,7 @@ public class VoiceCourseDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         FloatingView.get().remove();
         VoiceCourseDetailActivity.intent = null;
+        Ioc.get(UserPreference.class).token = null;
         System.clearProperty("site.server");
         server.shutdown();
     }
@@ -113,10 +129,20 @@ public class VoiceCourseDetailActivityTest {
         magnet.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
+    VoiceCourseDetailActivity open(String id) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, "magapp://columnAudioView?contentId=" + id);
+        return Robolectric.buildActivity(VoiceCourseDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aBoughtCoursePlaysInTheMiniPlayer() throws Exception {
-        VoiceCourseDetailActivity activity = Robolectric.buildActivity(VoiceCourseDetailActivity.class,
-                new Intent().putExtra("contentId", "3")).setup().get();
+        VoiceCourseDetailActivity activity = open("3");
         Intent start = nextService();
         assertNotNull(start);
         assertEquals(FloatViewService.class.getName(), start.getComponent().getClassName());
@@ -167,18 +193,48 @@ public class VoiceCourseDetailActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
+    // The head names the author (a tap opens their home) and steps to the track before: that
+    // course and its comments are loaded and played; the last track has no next.
     @Test
-    public void anUnboughtCourseOnlyShowsItsPrice() throws Exception {
+    public void theHeadStepsToTheTrackBefore() throws Exception {
+        final VoiceCourseDetailActivity activity = open("4");
+        assertNotNull(nextService());
+        assertFalse(activity.findViewById(R.id.next_icon).isClickable());
+        click(activity.findViewById(net.duohuo.core.R.id.up));
+        Intent start = nextService();
+        assertTrue(start.getStringExtra("data").contains("\"id\":\"3\""));
+        assertEquals("第3课", activity.getTitle().toString());
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return paths.contains("/mag/column/v1/column/commentList?id=3&p=1");
+            }
+        }));
+        click(activity.findViewById(R.id.name));
+        assertEquals("11", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    // An unbought course shows its price in the head and plays nothing; a guest logs in first;
+    // bought, the course is loaded again and plays.
+    @Test
+    public void anUnboughtCourseIsBoughtFromTheHead() throws Exception {
         hasBuy = "-1";
-        VoiceCourseDetailActivity activity = Robolectric.buildActivity(VoiceCourseDetailActivity.class,
-                new Intent().putExtra("contentId", "3")).setup().get();
-        TextView emptyText = (TextView) activity.findViewById(R.id.list_empty_text);
-        for (int i = 0; i < 250 && !emptyText.getText().toString().contains("￥"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("￥9.9 购买后收听", emptyText.getText().toString());
+        VoiceCourseDetailActivity activity = open("3");
+        final TextView buy = (TextView) activity.findViewById(R.id.buy);
+        Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "￥9.9".equals(buy.getText().toString());
+            }
+        });
+        assertEquals("￥9.9", buy.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.play_layout).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertNull(VoiceCourseDetailActivity.intent);
+        click(buy);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Ioc.get(UserPreference.class).token = "t";
+        click(buy);
+        assertNotNull(nextService());
+        assertTrue(paths.contains("/mag/column/v1/column/buyContent?id=3"));
     }
 }

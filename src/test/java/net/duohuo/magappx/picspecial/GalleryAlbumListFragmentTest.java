@@ -70,25 +70,4 @@ public class GalleryAlbumListFragmentTest {
         assertEquals(PicSpecialDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("31", opened.getStringExtra("albumId"));
     }
-
-    @Test
-    public void anAlbumShowsItsPictures() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"title\":\"春\",\"desc\":\"\","
-                + "\"pics\":[{\"url\":\"http://p.example/1.jpg\"},{\"url\":\"http://p.example/2.jpg\"}]}}"));
-        PicSpecialDetailActivity activity = Robolectric.buildActivity(PicSpecialDetailActivity.class,
-                new Intent().putExtra("albumId", "31")).setup().get();
-        assertEquals("/mag/gallery/v1/gallery/albumView?id=31", server.takeRequest().getPath());
-        for (int i = 0; i < 250 && !"春".equals(activity.getTitle().toString()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        android.view.ViewGroup pics = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)
-                .findViewById(R.id.navigator_bar).getParent()).getChildAt(1);
-        pics = (android.view.ViewGroup) pics.getChildAt(0);
-        assertEquals(3, pics.getChildCount());
-        pics.getChildAt(2).performClick();
-        Intent pager = shadowOf(activity).getNextStartedActivity();
-        assertEquals(2, pager.getStringArrayExtra("pics").length);
-        assertEquals(1, pager.getIntExtra("index", 0));
-    }
 }

@@ -117,7 +117,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
 
     /** Shows the column card of a content, or none when the content is in no column. */
     static void showColumn(SpecialColumnInforDataView card, JSONObject content) {
-        ColumnInforBean column = SafeJsonUtil.parseBean(SafeJsonUtil.getJSONObject(content, "column"), ColumnInforBean.class);
+        ColumnInforBean column = SafeJsonUtil.parseBean(content.getJSONObject("column"), ColumnInforBean.class);
         card.getRootView().findViewById(R.id.layout).setVisibility(column == null ? View.GONE : View.VISIBLE);
         if (column != null) {
             card.setData(column);

@@ -200,6 +200,8 @@ public class VoiceCourseDetailActivityTest {
         final VoiceCourseDetailActivity activity = open("4");
         assertNotNull(nextService());
         assertFalse(activity.findViewById(R.id.next_icon).isClickable());
+        // in no column: no column card
+        assertEquals(View.GONE, activity.findViewById(R.id.layout).getVisibility());
         click(activity.findViewById(net.duohuo.core.R.id.up));
         Intent start = nextService();
         assertTrue(start.getStringExtra("data").contains("\"id\":\"3\""));

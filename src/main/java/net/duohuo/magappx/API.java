@@ -22,6 +22,7 @@ public class API {
         public static final String noDisturb = host + "/mag/user/v1/UserNotify/noDisturb";
         public static final String dismissGroups = host + "/mag/easemob/ChatGroups/dismissGroups";
         public static final String quitGroups = host + "/mag/easemob/ChatGroups/quitGroups";
+        public static final String listGroupsManager = host + "/mag/easemob/ChatGroups/listGroupsManager";
     }
 
     public static class User {
@@ -35,6 +36,7 @@ public class API {
         public static final String bindQQ = host + "/mag/user/v1/user/bindQQ";
         public static final String bindWx = host + "/mag/user/v1/user/bindWx";
         public static final String collectAdd = host + "/mag/user/v1/User/userCollectAdd";
+        public static final String userInfo = host + "/mag/user/v1/user/userInfo";
     }
 
     public static class Download {

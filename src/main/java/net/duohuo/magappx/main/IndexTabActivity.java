@@ -17,6 +17,7 @@ import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.activity.WebFragment;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.model.TabConfig;
 
@@ -62,11 +63,13 @@ public class IndexTabActivity extends MagBaseActivity {
         }
     }
 
-    /** Shows tab i; a tab whose link names no page opens the link instead. */
+    /** Shows tab i; a tab whose link is neither a web page nor names a page opens the link instead. */
     void showTab(int i) {
         String link = tabs.get(i).getLink();
         if (fragments[i] == null) {
-            Class type = TextUtils.isEmpty(link) ? null : UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
+            // a web link shows as a web page
+            boolean web = !TextUtils.isEmpty(link) && link.matches("(?i)https?://.*");
+            Class type = web ? WebFragment.class : TextUtils.isEmpty(link) ? null : UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
             if (type == null) {
                 UrlScheme.toUrl(this, link);
                 return;
@@ -77,6 +80,9 @@ public class IndexTabActivity extends MagBaseActivity {
                 throw new IllegalStateException(e);
             }
             fragments[i].setArguments(UrlScheme.getParamMap(link));
+            if (web) {
+                fragments[i].getArguments().putString("url", link);
+            }
         }
         for (int t = 0; t < tabsV.getChildCount(); t++) {
             ((TextView) tabsV.getChildAt(t)).setTextColor(getResources().getColor(t == i ? R.color.link : R.color.grey_dark));

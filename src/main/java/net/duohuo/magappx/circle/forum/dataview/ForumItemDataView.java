@@ -342,6 +342,8 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
 		window = new SharePopWindow(activity);
 		window.setShare(share);
 		window.setCollect(collect);
+		// the thread's cards (content type 2: a thread, as ShareContentActivity numbers them)
+		window.setShareCard(threadContent.getId(), "2");
 		// The delete entry is offered only when the thread's author id matches the logged-in user
 		// id as a string.
 		if(threadContent.getUserId().equals(""+Ioc.get(UserPreference.class).getUserId())){

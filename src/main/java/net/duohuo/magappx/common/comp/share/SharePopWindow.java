@@ -32,13 +32,15 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.base.MagBaseActivity;
 
 import java.util.Arrays;
 
 /**
  * The share sheet: a card preview of the share (picture and QR code of its link), a row of
  * platforms, and a row of actions (share card, copy link, command, collect, refresh, report,
- * delete, manage) that callers switch on. With onlyPlatforms the action row is left out.
+ * delete, manage) that callers switch on; the share card opens the content's cards
+ * (ShareContentPopwindow). With onlyPlatforms the action row is left out.
  */
 public class SharePopWindow extends PopupWindow {
 
@@ -82,6 +84,8 @@ public class SharePopWindow extends PopupWindow {
     boolean copyLink = true;
     boolean shareCard = true;
     boolean wordOfCommand;
+    String cardContentId;
+    String cardContentType;
 
     public SharePopWindow(Activity activity) {
         this(activity, false);
@@ -135,6 +139,12 @@ public class SharePopWindow extends PopupWindow {
 
     public void hideCopyLink() {
         copyLink = false;
+    }
+
+    /** The content whose cards (API.Show.showShared) the share-card entry offers. */
+    public void setShareCard(String contentId, String contentType) {
+        cardContentId = contentId;
+        cardContentType = contentType;
     }
 
     public void hideShareCard() {
@@ -209,12 +219,15 @@ public class SharePopWindow extends PopupWindow {
     }
 
     void addActions(LinearLayout actionsV) {
-        if (shareCard && share != null && callBack != null) {
+        if (shareCard && share != null && cardContentId != null) {
             addItem(actionsV, "分享卡片", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    callBack.onCard();
+                    new ShareContentPopwindow((MagBaseActivity) activity, cardContentId, cardContentType).show(activity);
+                    if (callBack != null) {
+                        callBack.onCard();
+                    }
                 }
             });
         }

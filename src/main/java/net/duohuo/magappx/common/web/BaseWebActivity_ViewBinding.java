@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.web;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
 
 import butterknife.Unbinder;
 
@@ -11,6 +12,12 @@ import butterknife.Unbinder;
  */
 public class BaseWebActivity_ViewBinding<T extends BaseWebActivity> implements Unbinder {
   protected T target;
+
+  /** The form ButterKnife.bind(activity) looks up for the web screen itself. */
+  @UiThread
+  public BaseWebActivity_ViewBinding(T target, View source) {
+    this(target, source.getContext());
+  }
 
   @UiThread
   public BaseWebActivity_ViewBinding(T target, Context context) {

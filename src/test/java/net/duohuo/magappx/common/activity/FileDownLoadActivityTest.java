@@ -4,20 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.common.util.MD5Encoder;
+import net.duohuo.magappx.common.web.BaseWebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +49,22 @@ public class FileDownLoadActivityTest {
                 return activity.findViewById(R.id.open).getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    // a file a web page downloads opens the download screen with its address and name
+    @Test
+    public void aPagesDownloadOpensTheDownloadScreen() throws Exception {
+        site.reply("/files/c.pdf", "%PDF-1.4 c");
+        Application app = RuntimeEnvironment.getApplication();
+        UrlScheme.toUrl(app, "http://app.example/mag/forum/thread/9");
+        Activity page = Robolectric.buildActivity(BaseWebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String url = site.server.url("/files/c.pdf").toString();
+        shadowOf((WebView) page.findViewById(com.umeng.R.id.webView)).getDownloadListener()
+                .onDownloadStart(url, "", "attachment; filename=\"报价.pdf\"", "application/pdf", 10);
+        FileDownLoadActivity activity = Robolectric.buildActivity(FileDownLoadActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("报价.pdf", ((TextView) activity.findViewById(R.id.file_name)).getText().toString());
+        assertTrue(opened(activity));
+        assertEquals("/files/c.pdf", site.take().getPath());
     }
 
     @Test

@@ -31,10 +31,8 @@ import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
-import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
 import net.duohuo.magappx.common.view.popup.MagBasePopWindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
-import net.duohuo.magappx.main.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -215,16 +213,6 @@ public class PopupsTest {
         idleFor(0);
         popup.getContentView().findViewById(R.id.img_ad).performClick();
         assertEquals("ad", opened().getStringExtra("title"));
-        assertFalse(popup.isShowing());
-    }
-
-    @Test
-    public void loginHintOpensTheLoginScreen() {
-        LoginHintPopupWindow popup = new LoginHintPopupWindow(activity);
-        popup.show(activity);
-        idleFor(0);
-        popup.getContentView().findViewById(R.id.open).performClick();
-        assertEquals(LoginActivity.class.getName(), opened().getComponent().getClassName());
         assertFalse(popup.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.video.videoplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.popup.LoginHintPopupWindow;
+import net.duohuo.magappx.main.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +37,13 @@ public class VideoPicActivityTest {
     public void deletingTheClipGoesBackWithOk() {
         Intent intent = new Intent().putExtra("url", "/sdcard/clip.mp4").putExtra("isDelete", "1");
         VideoPicActivity activity = Robolectric.buildActivity(VideoPicActivity.class, intent).setup().get();
-        // a guest is asked to log in first
-        AlertDialog hint = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("登录后可查看更多内容", shadowOf(hint).getMessage().toString());
-        hint.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // a guest is asked to log in (the login hint); its button opens the login screen
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint instanceof LoginHintPopupWindow && hint.isShowing());
+        hint.getContentView().findViewById(R.id.open).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(hint.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.navi_bar).getVisibility());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -23,6 +24,8 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.xinyuegou.XinyuegouListAcitivity;
 import net.duohuo.magappx.common.Site;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -32,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -46,20 +51,44 @@ public class ShareContentPopwindowTest {
     @Rule
     public Site site = new Site();
 
+    MagBaseActivity activity;
+
     @Before
     public void setUp() {
         // animations another test left running would keep this popup's from ever ending
         ValueAnimator.clearAllAnimations();
     }
 
-    ShareContentPopwindow open(MagBaseActivity activity) throws Exception {
+    /**
+     * Opens a circle's thread list (route xygBusinessCircle) as a link does; the thread's share
+     * sheet's "分享卡片" opens its cards.
+     */
+    ShareContentPopwindow open() throws Exception {
+        site.reply("/mag/circle/v1/forum/threadList", "{\"success\":true,\"list\":[{\"id\":\"5\",\"userId\":\"3\",\"title\":\"早餐\","
+                + "\"link\":\"magapp://thread?id=5\",\"pics\":[]}]}");
         site.reply("/mag/circle/v1/show/showShared", "{\"success\":true,"
                 + "\"data\":{\"title\":\"\",\"user\":{\"name\":\"小王\"},\"create_time_str\":\"今天\","
                 + "\"content\":[{\"type\":\"text\",\"content\":\"<a href='x'>大家好</a>\"},{\"type\":\"video\",\"list\":[{\"pic_aid\":\"http://p/v.jpg\"}]}]},"
                 + "\"circle\":{\"name\":\"摄影圈\"},\"appInfo\":{\"linkurl\":\"http://app.example/s/5\",\"download_url\":\"http://app.example/d\"}}");
-        final ShareContentPopwindow popup = new ShareContentPopwindow(activity, "5", "1");
-        popup.show(activity);
-        assertEquals("/mag/circle/v1/show/showShared?content_id=5&content_type=1", site.take().getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        UrlScheme.toUrl(app, UrlScheme.appcode + "://xygBusinessCircle?fid=7&circleId=9");
+        activity = Robolectric.buildActivity(XinyuegouListAcitivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        final View list = activity.findViewById(R.id.listview);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.findViewById(R.id.share) != null;
+            }
+        }));
+        list.findViewById(R.id.share).performClick();
+        ArrayList<View> card = new ArrayList<>();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewsWithText(card, "分享卡片", View.FIND_VIEWS_WITH_TEXT);
+        card.get(0).performClick();
+        final ShareContentPopwindow popup = (ShareContentPopwindow) shadowOf(app).getLatestPopupWindow();
+        String asked = site.take().getPath();
+        while (!asked.startsWith("/mag/circle/v1/show/showShared")) {
+            asked = site.take().getPath();
+        }
+        assertEquals("/mag/circle/v1/show/showShared?content_id=5&content_type=2", asked);
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return popup.adapter != null && popup.adapter.getlayoutThreeView() != null;
@@ -70,8 +99,7 @@ public class ShareContentPopwindowTest {
 
     @Test
     public void showsTwoCardsOfThePostAndClosesOnATapOutside() throws Exception {
-        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
-        ShareContentPopwindow popup = open(activity);
+        ShareContentPopwindow popup = open();
         View light = popup.adapter.getlayoutTwoView();
         assertEquals("来自 摄影圈", ((TextView) light.findViewById(R.id.from)).getText().toString());
         assertEquals("小王的主题", ((TextView) light.findViewById(R.id.user_from)).getText().toString());
@@ -92,13 +120,12 @@ public class ShareContentPopwindowTest {
     @Test
     public void savesAndSharesTheCardShown() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.applicationInfo = new ApplicationInfo();
         wechat.applicationInfo.packageName = wechat.packageName;
-        shadowOf(activity.getPackageManager()).installPackage(wechat);
-        ShareContentPopwindow popup = open(activity);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        ShareContentPopwindow popup = open();
         popup.getContentView().findViewById(R.id.download).performClick();
         String saved = ShadowToast.getTextOfLatestToast();
         assertTrue(saved, saved.startsWith("保存到") && saved.endsWith(".png"));
@@ -120,8 +147,7 @@ public class ShareContentPopwindowTest {
 
     @Test
     public void appInfoSwitchPointsBothCardsQrAtTheDownload() throws Exception {
-        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
-        ShareContentPopwindow popup = open(activity);
+        ShareContentPopwindow popup = open();
         assertEquals("http://app.example/s/5", qr(popup.adapter.getlayoutTwoView()));
         assertEquals("http://app.example/s/5", qr(popup.adapter.getlayoutThreeView()));
         popup.getContentView().findViewById(R.id.app_view).performClick();

@@ -128,15 +128,15 @@ public class BusinessHomePageDataViewTest {
     @Test
     public void activityTabShowsTheMerchantsFeed() throws Exception {
         site.reply("/mag/user/v1/User/userActivityPage", "{\"success\":true,\"list\":[{\"title\":\"新品上架\",\"type\":\"show\"}]}");
-        View page = open(String.format(HOME, 1, 0));
+        final View page = open(String.format(HOME, 1, 0));
         final ListView list = (ListView) page.findViewById(R.id.listview);
         page.findViewById(R.id.tab_second).performClick();
+        // the feed's reload hides the details
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return shows(list, "新品上架");
+                return shows(list, "新品上架") && page.findViewById(R.id.webView).getVisibility() == View.GONE;
             }
         }));
-        assertEquals(View.GONE, page.findViewById(R.id.webView).getVisibility());
         assertTrue(!shows(list, "还没有商家动态哦~"));
 
         page.findViewById(R.id.tab_first).performClick();

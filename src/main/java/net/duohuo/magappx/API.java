@@ -43,6 +43,13 @@ public class API {
 
     public static class Show {
         public static final String showShared = host + "/mag/circle/v1/show/showShared";
+        public static final String contentView = host + "/mag/circle/v1/show/contentView";
+        public static final String showComment = host + "/mag/circle/v1/show/showComment";
+        public static final String contentList = host + "/mag/circle/v1/show/contentList";
+        public static final String latestContentList = host + "/mag/circle/v1/show/latestContentList";
+        public static final String topicActiveList = host + "/mag/circle/v1/show/topicActiveList";
+        public static final String topicContentList = host + "/mag/circle/v1/show/topicContentList";
+        public static final String topicRecommendList = host + "/mag/circle/v1/show/topicRecommendList";
     }
 
     public static class Common {

@@ -27,7 +27,9 @@ import java.util.Map;
 /**
  * A RecyclerView adapter fed page by page from a url, like DataPageAdapter: next() GETs the page
  * after the last one loaded (param "p"), refresh() loads page 1 again in place of the rows. Each
- * row of a reply's "list" shows its picture and text; a tap opens its web link.
+ * row of a reply's "list" shows its picture and text; a tap opens its web link. After each reply
+ * the OnLoadSuccessCallBacks are told; a refused one reaches them as a refused page with an
+ * empty list.
  */
 public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -87,8 +89,20 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     page = p;
                     notifyDataSetChanged();
                 }
+                // a refused reply adds no rows; the callbacks (which end the refresh and read the
+                // page's list) are told of it as of a page without rows
+                Task<Result> told = result.success() ? this : new Task<Result>() {
+                    @Override
+                    public void onResult(Result r) {
+                    }
+
+                    @Override
+                    public Result getResult() {
+                        return new Result("{\"success\":false,\"list\":[]}");
+                    }
+                };
                 for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
-                    callBack.onLoadSuccess(this, p);
+                    callBack.onLoadSuccess(told, p);
                 }
             }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,11 +26,15 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareConfig;
+import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.FlowLayout;
@@ -272,7 +277,21 @@ public class ShowPostActivity extends MagBaseActivity {
                 if (result.success()) {
                     showToast("发布成功");
                     setResult(RESULT_OK);
-                    finish();
+                    Share share = SafeJsonUtil.parseBean(SafeJsonUtil.getJSONObject(result.getData(), "sharedata"), Share.class);
+                    if (share == null) {
+                        finish();
+                        return;
+                    }
+                    // the new post's share offer; the screen closes with it
+                    SharePostPopWindow window = new SharePostPopWindow(ShowPostActivity.this, new ShareConfig(ShowPostActivity.this, share));
+                    window.setConfig(result.getData());
+                    window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                        @Override
+                        public void onDismiss() {
+                            finish();
+                        }
+                    });
+                    window.show(ShowPostActivity.this);
                 } else {
                     showToast(result.msg());
                 }

@@ -91,8 +91,9 @@ public class ShowDetailActivityTest {
         open("", "?content_id=11&p=1");
         assertEquals("爬山", text(activity.headDataView.getRootView(), net.duohuo.core.R.id.content));
         assertEquals("好", text(activity.listview.getChildAt(activity.listview.getHeaderViewsCount()), net.duohuo.core.R.id.content));
-        // comments came: no "no comments yet" line
+        // comments came: no "no comments yet" line, and all of them are shown
         assertNull(activity.showDetailSecondEmptyDataView.getRootView().getParent());
+        assertEquals(View.GONE, activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout).getVisibility());
 
         View circle = activity.circleDataView.getRootView();
         assertEquals(View.VISIBLE, circle.findViewById(R.id.circle_box).getVisibility());
@@ -257,7 +258,7 @@ public class ShowDetailActivityTest {
     }
 
     // opened on a comment, the first page is asked around it under the replies' order bar, with
-    // the "see all" footer; the order asks again without the comment
+    // the "see all" footer; the order and the footer ask again without the comment
     @Test
     public void openedOnACommentOrdersItsReplies() throws Exception {
         open("&comment_id=101", "?content_id=11&comment_id=101&p=1");
@@ -267,6 +268,8 @@ public class ShowDetailActivityTest {
         assertEquals(View.INVISIBLE, bar.findViewById(R.id.poster).getVisibility());
         assertEquals(View.INVISIBLE, bar.findViewById(R.id.hot).getVisibility());
         tap(bar, R.id.orderlayout);
+        assertEquals(COMMENTS + "?content_id=11&order=desc&p=1", site.take().getPath());
+        tap(activity.lookAllCommentDataView.getRootView(), R.id.allCommentLayout);
         assertEquals(COMMENTS + "?content_id=11&order=desc&p=1", site.take().getPath());
     }
 }

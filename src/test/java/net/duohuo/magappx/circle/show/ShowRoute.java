@@ -48,7 +48,7 @@ public class ShowRoute {
         root.findViewById(id).performClick();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

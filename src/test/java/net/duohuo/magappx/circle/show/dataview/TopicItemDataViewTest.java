@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.ShowAllTopicActivity;
+import net.duohuo.magappx.circle.show.ShowRoute;
 import net.duohuo.magappx.circle.show.ShowTopicContentListActivity;
 import net.duohuo.magappx.common.dataview.model.IconName;
 
@@ -30,8 +31,8 @@ public class TopicItemDataViewTest {
         activity.setContentView(root);
         row.setData(JSON.parseObject("{\"name\":\"#晨跑#\",\"info\":\"12人参与\",\"des\":\"\",\"is_open_activity\":\"1\","
                 + "\"link\":\"magapp://topicContentList?topic_id=3\"}", IconName.class));
-        assertEquals("#晨跑#", ShowCircleVideoDataViewTest.text(root, R.id.name));
-        assertEquals("12人参与", ShowCircleVideoDataViewTest.text(root, net.duohuo.core.R.id.info));
+        assertEquals("#晨跑#", ShowRoute.text(root, R.id.name));
+        assertEquals("12人参与", ShowRoute.text(root, net.duohuo.core.R.id.info));
         assertEquals(View.VISIBLE, root.findViewById(R.id.openParticipation).getVisibility());
         root.findViewById(net.duohuo.core.R.id.dataview).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();

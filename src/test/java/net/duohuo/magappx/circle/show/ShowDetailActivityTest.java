@@ -36,11 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 // a tall screen lays out every part of the list
 @RunWith(RobolectricTestRunner.class)
@@ -128,8 +130,8 @@ public class ShowDetailActivityTest {
         assertEquals("content_id=32", site.take().getBody().readUtf8());
     }
 
-    // the gifts strip lists the givers; a gift given from it reloads the post, whose strip then
-    // shows its givers anew (here none: the empty line)
+    // the gifts strip lists the givers; its gift window gives the gift picked (none picked, none
+    // sent), then closes, and the post reloads, its strip showing its givers anew (here none)
     @Test
     public void givingAGiftReloadsTheGivers() throws Exception {
         ShowRoute.login();
@@ -144,7 +146,8 @@ public class ShowDetailActivityTest {
         tap(gifts, R.id.gift_head_all);
         assertEquals("http://site.example/gifts", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
-        site.reply("/mag/gift/v1/gift/giftList", "{\"success\":true,\"list\":[{\"id\":\"1\",\"name\":\"花\",\"price\":\"1\"}]}")
+        site.reply("/mag/gift/v1/gift/giftList", "{\"success\":true,\"list\":[{\"id\":\"1\",\"name\":\"花\",\"price\":\"1\"},"
+                + "{\"id\":\"2\",\"name\":\"车\",\"price\":\"9\"}]}")
                 .reply("/mag/gift/v1/gift/giving", "{\"success\":true,\"data\":{}}")
                 .reply("/mag/circle/v1/show/contentView", POST.replace(GIFT, "\"gift\":{\"gift_info\":[]}"));
         tap(gifts, net.duohuo.core.R.id.icon);
@@ -153,13 +156,18 @@ public class ShowDetailActivityTest {
         final ViewGroup list = (ViewGroup) popup.getContentView().findViewById(R.id.gift_list);
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getChildCount() == 1;
+                return list.getChildCount() == 2;
             }
         }));
-        site.take();
-        list.getChildAt(0).performClick();
+        assertEquals("/mag/gift/v1/gift/giftList", site.take().getPath());
+        assertEquals("车\n9", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+        // nothing picked yet: nothing is sent
         popup.getContentView().findViewById(R.id.give).performClick();
-        assertEquals("to_user_id=5&content_id=11&type=3&gift_id=1", site.take().getBody().readUtf8());
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
+        assertNull(site.server.takeRequest(100, TimeUnit.MILLISECONDS));
+        list.getChildAt(1).performClick();
+        popup.getContentView().findViewById(R.id.give).performClick();
+        assertEquals("to_user_id=5&content_id=11&type=3&gift_id=2", site.take().getBody().readUtf8());
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return gifts.findViewById(R.id.gift_empty).getVisibility() == View.VISIBLE;
@@ -167,6 +175,7 @@ public class ShowDetailActivityTest {
         }));
         assertEquals("/mag/circle/v1/show/contentView?content_id=11", site.take().getPath());
         assertEquals(View.GONE, gifts.findViewById(R.id.gift_view).getVisibility());
+        assertTrue(!popup.isShowing());
     }
 
     // the adverts turn every 3 s and count their shows and taps; closing the screen stops them

@@ -277,7 +277,7 @@ public class ShowPostActivity extends MagBaseActivity {
                 if (result.success()) {
                     showToast("发布成功");
                     setResult(RESULT_OK);
-                    Share share = SafeJsonUtil.parseBean(SafeJsonUtil.getJSONObject(result.getData(), "sharedata"), Share.class);
+                    Share share = result.getData() == null ? null : SafeJsonUtil.parseBean(result.getData().getJSONObject("sharedata"), Share.class);
                     if (share == null) {
                         finish();
                         return;

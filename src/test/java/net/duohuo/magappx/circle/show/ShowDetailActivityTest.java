@@ -92,7 +92,10 @@ public class ShowDetailActivityTest {
         ShowRoute.login();
         open("", "?content_id=11&p=1");
         assertEquals("爬山", text(activity.headDataView.getRootView(), net.duohuo.core.R.id.content));
-        assertEquals("好", text(activity.listview.getChildAt(activity.listview.getHeaderViewsCount()), net.duohuo.core.R.id.content));
+        View comment = activity.listview.getChildAt(activity.listview.getHeaderViewsCount());
+        assertEquals("好", text(comment, net.duohuo.core.R.id.content));
+        // it answers no comment
+        assertEquals(View.GONE, comment.findViewById(R.id.reply_box).getVisibility());
         // comments came: no "no comments yet" line, and all of them are shown
         assertNull(activity.showDetailSecondEmptyDataView.getRootView().getParent());
         assertEquals(View.GONE, activity.lookAllCommentDataView.getRootView().findViewById(R.id.allCommentLayout).getVisibility());

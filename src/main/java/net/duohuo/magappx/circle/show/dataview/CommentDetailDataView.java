@@ -86,8 +86,8 @@ public class CommentDetailDataView extends DataView<JSONObject> {
         applaudsCountV.setTextColor(applaud ? link : grey);
         applaudsIconV.setImageResource(applaud ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
         JSONObject reply = SafeJsonUtil.getJSONObject(data, "reply");
-        replyBoxV.setVisibility(reply == null ? View.GONE : View.VISIBLE);
-        if (reply != null) {
+        replyBoxV.setVisibility(reply.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!reply.isEmpty()) {
             replyInfoV.setText("回复 @" + SafeJsonUtil.getString(reply, "user_name"));
             replyContentV.setText(TextFaceUtil.parseFaceLink(SafeJsonUtil.getString(reply, "content")));
         }

@@ -110,7 +110,10 @@ public class VideoDetailActivityTest {
         hasBuy = 1;
         VideoDetailActivity activity = open();
         View albumBox = activity.findViewById(R.id.album_box);
-        waitVisible(albumBox, View.VISIBLE);
+        for (int i = 0; i < 250 && text(activity, R.id.play_num).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("120", text(activity, R.id.play_num));
         assertEquals("本站/03:20", text(activity, R.id.source));
         assertEquals("12个视频", text(activity, R.id.album_video_num));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -236,7 +237,7 @@ public class PayPopWindowTest {
         assertEquals("/core/pay/pay/checkOrderPaySuccess?unionOrderNum=u1", site.take().getPath());
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null;
+                return ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
             }
         }));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();

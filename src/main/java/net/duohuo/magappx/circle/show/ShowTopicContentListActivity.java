@@ -1,22 +1,18 @@
 package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.activity.FragmentRouteActivity;
 
 /** A topic's posts (extra topicId), as ShowTopicContentFragment lists them. */
 @SchemeName("topicContentList")
-public class ShowTopicContentListActivity extends MagBaseActivity {
+public class ShowTopicContentListActivity extends FragmentRouteActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra(ROUTE, "topicContentList");
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_activity);
         setTitle("话题");
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame,
-                Fragment.instantiate(this, ShowTopicContentFragment.class.getName(), getIntent().getExtras())).commit();
     }
 }

@@ -18,11 +18,11 @@ public class FragmentRouteActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_route_activity);
+        setContentView(R.layout.fragment_activity);
         if (savedInstanceState == null) {
             Class type = UrlSchemeProxy.urlToFragment(getIntent().getStringExtra(ROUTE));
             Fragment fragment = Fragment.instantiate(this, type.getName(), getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
         }
     }
 }

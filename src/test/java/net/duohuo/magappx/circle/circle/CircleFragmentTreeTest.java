@@ -51,7 +51,7 @@ public class CircleFragmentTreeTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlScheme.toUrl(host, link);
         activity = Robolectric.buildActivity(FragmentRouteActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        final ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.fragment_content)).getChildAt(0);
+        final ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getChildCount() > 3;

@@ -45,7 +45,7 @@ public class ForumStyleListActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.forumThreadList(host).fid("7").circleId("5").go();
         activity = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        final ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.fragment_content)).getChildAt(0);
+        final ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
         assertTrue(Site.waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter() != null && rows(list) > 0;

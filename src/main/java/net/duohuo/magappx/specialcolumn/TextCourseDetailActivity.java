@@ -1,6 +1,5 @@
 package net.duohuo.magappx.specialcolumn;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -17,10 +15,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.activity.CommentActivity;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 import net.duohuo.magappx.video.dataview.ContentCommentDataView;
@@ -31,15 +26,8 @@ import net.duohuo.magappx.video.dataview.ContentCommentDataView;
  * Opened for a comment (comment_id), it shows the comments.
  */
 @SchemeName("columnArticleView")
-public class TextCourseDetailActivity extends MagBaseActivity {
+public class TextCourseDetailActivity extends CourseDetailActivity {
 
-    @Extra
-    String contentId;
-    @Extra
-    String comment_id;
-
-    MagListView listV;
-    DataPageAdapter adapter;
     SpecialColumnTextHeadDataView headDataView;
     SpecialColumnInforDataView columnDataView;
 
@@ -49,7 +37,7 @@ public class TextCourseDetailActivity extends MagBaseActivity {
         setContentView(R.layout.voice_course_detail_activity);
         setTitle("图文详情");
         listV = (MagListView) findViewById(R.id.listview);
-        adapter = new DataPageAdapter(this, VoiceCourseDetailActivity.commentList, JSONObject.class, ContentCommentDataView.class);
+        adapter = new DataPageAdapter(this, commentList, JSONObject.class, ContentCommentDataView.class);
         adapter.param("id", contentId);
         headDataView = new SpecialColumnTextHeadDataView(this);
         // the head reads column_link from the page's adapter
@@ -101,30 +89,5 @@ public class TextCourseDetailActivity extends MagBaseActivity {
                 }
             }
         });
-    }
-
-    public void commentLocation() {
-        listV.setSelection(listV.getHeaderViewsCount());
-    }
-
-    /** Writes a comment (after login); the list shows it on return. */
-    public void commentClick() {
-        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Intent it = new Intent(getActivity(), CommentActivity.class);
-                it.putExtra("postUrl", VoiceCourseDetailActivity.commentAdd + "?id=" + contentId);
-                startActivityForResult(it, 1);
-            }
-        });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            adapter.refresh();
-            commentLocation();
-        }
     }
 }

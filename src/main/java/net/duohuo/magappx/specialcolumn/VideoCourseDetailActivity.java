@@ -15,7 +15,6 @@ import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
@@ -24,9 +23,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.activity.CommentActivity;
-import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.UserApi;
@@ -43,12 +39,10 @@ import net.duohuo.magappx.video.widget.MediaController;
  * (has_buy -1) shows its price to buy and plays nothing; buying reloads it.
  */
 @SchemeName("columnVideoView")
-public class VideoCourseDetailActivity extends MagBaseActivity {
+public class VideoCourseDetailActivity extends CourseDetailActivity {
 
-    static final int CODE_COMMENT = 1;
     static final int CODE_FULL_SCREEN = 2;
 
-    MagListView listV;
     View emptyLayout;
     ImageView emptyImageV;
     TextView emptyTextV;
@@ -68,13 +62,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     View buylayoutV;
     TextView buyV;
 
-    @Extra
-    String contentId;
-    @Extra
-    String comment_id;
-
     JSONObject content;
-    DataPageAdapter adapter;
     ColumnVideoTitleDataView titleDataView;
     SpecialColumnInforDataView columnDataView;
 
@@ -210,21 +198,6 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         });
     }
 
-    public void commentLocation() {
-        listV.setSelection(listV.getHeaderViewsCount());
-    }
-
-    public void commentClick() {
-        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Intent it = new Intent(getActivity(), CommentActivity.class);
-                it.putExtra("postUrl", VoiceCourseDetailActivity.commentAdd + "?id=" + contentId);
-                startActivityForResult(it, CODE_COMMENT);
-            }
-        });
-    }
-
     public void naviBackFinish() {
         finish();
     }
@@ -232,13 +205,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == CODE_COMMENT) {
-            adapter.refresh();
-            commentLocation();
-        } else if (requestCode == CODE_FULL_SCREEN && data != null) {
+        if (resultCode == RESULT_OK && requestCode == CODE_FULL_SCREEN && data != null) {
             long speed = SafeJsonUtil.parseJSONObject(data.getStringExtra("obj")).getLongValue("speed");
             if (speed < 0) {
                 playAgainV.setVisibility(View.VISIBLE);

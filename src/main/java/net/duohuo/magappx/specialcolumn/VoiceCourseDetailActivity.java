@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -21,10 +20,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.activity.CommentActivity;
-import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
@@ -39,26 +34,16 @@ import net.duohuo.magappx.video.dataview.ContentCommentDataView;
  * course shows its price instead and plays nothing; bought, it is loaded again.
  */
 @SchemeName("columnAudioView")
-public class VoiceCourseDetailActivity extends MagBaseActivity {
-
-    static final String commentList = "http://app.example/mag/column/v1/column/commentList";
-    static final String commentAdd = "http://app.example/mag/column/v1/column/commentAdd";
+public class VoiceCourseDetailActivity extends CourseDetailActivity {
 
     /** The intent that started the mini-player service; the mini-player stops it on close. */
     public static Intent intent;
 
-    MagListView listV;
     View emptyLayout;
     ImageView emptyImageV;
     TextView emptyTextV;
 
-    @Extra
-    String contentId;
-    @Extra
-    String comment_id;
-
     JSONObject content;
-    DataPageAdapter adapter;
     SpecialColumVoiceHeadDataView headDataView;
     SpecialColumnInforDataView columnDataView;
 
@@ -147,31 +132,5 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
                 startService(intent);
             }
         });
-    }
-
-    /** Shows the comments: the list scrolls to its first row. */
-    public void commentLocation() {
-        listV.setSelection(listV.getHeaderViewsCount());
-    }
-
-    /** Writes a comment (after login); the list shows it on return. */
-    public void commentClick() {
-        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Intent it = new Intent(getActivity(), CommentActivity.class);
-                it.putExtra("postUrl", commentAdd + "?id=" + contentId);
-                startActivityForResult(it, 1);
-            }
-        });
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            adapter.refresh();
-            commentLocation();
-        }
     }
 }

@@ -123,6 +123,7 @@ public class VoiceCourseDetailActivity extends CourseDetailActivity {
                 adapter.set("column_link", SafeJsonUtil.getString(content, "column_link"));
                 headDataView.setData(content);
                 showColumn(columnDataView, content);
+                emptyTextV.setText("暂无评论");
                 if (SafeJsonUtil.getInteger(content, "has_buy") == -1) {
                     emptyTextV.setText(SafeJsonUtil.getString(content, "price_str") + " 购买后收听");
                     return;

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -111,6 +112,21 @@ public class TextCourseDetailActivityTest {
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, web.getLayoutParams().height);
         click(activity, R.id.comment);
         assertEquals(CommentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // A refused content leaves no column card to tap.
+    @Test
+    public void aRefusedContentShowsNoColumnCard() throws Exception {
+        site.reply(VIEW, "{\"success\":false,\"msg\":\"已下架\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(host, "magapp://columnArticleView?contentId=12");
+        Activity activity = Robolectric.buildActivity(TextCourseDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "已下架".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout).getVisibility());
     }
 
     // A guest logs in first; a column is bought on the column's page; too little balance offers

@@ -215,8 +215,8 @@ public class VoiceCourseDetailActivityTest {
         assertEquals("11", shadowOf(activity).getNextStartedActivity().getStringExtra("userId"));
     }
 
-    // An unbought course shows its price in the head and plays nothing; a guest logs in first;
-    // bought, the course is loaded again and plays.
+    // An unbought course shows its price in the head and under it, and plays nothing; a guest logs
+    // in first; bought, the course is loaded again, plays and has no comments yet.
     @Test
     public void anUnboughtCourseIsBoughtFromTheHead() throws Exception {
         hasBuy = "-1";
@@ -229,6 +229,7 @@ public class VoiceCourseDetailActivityTest {
         });
         assertEquals("￥9.9", buy.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.play_layout).getVisibility());
+        assertEquals("￥9.9 购买后收听", activity.emptyTextV.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertNull(VoiceCourseDetailActivity.intent);
         click(buy);
@@ -238,5 +239,6 @@ public class VoiceCourseDetailActivityTest {
         click(buy);
         assertNotNull(nextService());
         assertTrue(paths.contains("/mag/column/v1/column/buyContent?id=3"));
+        assertEquals("暂无评论", activity.emptyTextV.getText().toString());
     }
 }

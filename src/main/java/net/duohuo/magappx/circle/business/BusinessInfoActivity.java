@@ -93,7 +93,9 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_info);
         Intent intent=getIntent();
-        share= JSON.parseObject(intent.getStringExtra("shareCardData"),Share.class);
+        // The card comes as JSON text (the business lists) or as a JSON object (a circle's header).
+        Object card=intent.getSerializableExtra("shareCardData");
+        share= JSON.parseObject(card instanceof String ? (String) card : JSON.toJSONString(card),Share.class);
         circleId=intent.getStringExtra("circle_id");
         fid=intent.getStringExtra("fid");
         // typeShare must hold a decimal integer string, because Integer.parseInt throws

@@ -148,6 +148,7 @@ public class UserApi {
     /** Forgets the signed-in user. */
     public void logout() {
         Ioc.get(UserPreference.class).clear();
+        MagappChatCore.getInstance().logout();
     }
 
     void login(Net net, final String pswd, final LoginCallBack callBack) {

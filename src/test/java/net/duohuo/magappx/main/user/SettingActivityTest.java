@@ -2,10 +2,14 @@ package net.duohuo.magappx.main.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.eventbus.Event;
@@ -13,6 +17,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.main.Site;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -43,11 +48,14 @@ public class SettingActivityTest {
         site.stop();
     }
 
-    // "setting": a logged-in user confirms logout; the site is told, the user is cleared and
-    // "sign_out" fires once the site agrees.
+    // "setting": a logged-in user confirms logout; the site is told, the user is cleared, the chat
+    // client signed out and "sign_out" fires once the site agrees.
     @Test
     public void logsOut() throws Exception {
         Ioc.get(UserPreference.class).token = "t";
+        UserApi.chatLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(MagappChatCore.getInstance().getUid());
         final boolean[] signedOut = {false};
         Ioc.get(EventBus.class).registerListener("sign_out", "test", new OnEventListener() {
             @Override
@@ -67,6 +75,7 @@ public class SettingActivityTest {
         });
         assertTrue(activity.isFinishing());
         assertFalse(UserApi.checkLogin());
+        assertNull(MagappChatCore.getInstance().getUid());
         assertEquals("POST", site.last("/mag/user/v1/User/logout").getMethod());
     }
 

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.Site;
+import net.duohuo.magappx.common.view.LinearListView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.circle.forum.ThreadInfoActivity;
 import net.duohuo.magappx.circle.show.ShowInfoActivity;
@@ -71,6 +72,45 @@ public class CircleBasicInfomationDataViewTest {
         assertEquals(ThreadInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("9", opened.getStringExtra("fid"));
         assertEquals("1", opened.getStringExtra("type_share"));
+    }
+
+    /** The page the header's tap opens, started from its intent. */
+    Activity openInfo(Class<? extends Activity> page, String data) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CircleBasicInfomationDataView card = new CircleBasicInfomationDataView(activity);
+        activity.setContentView(card.getRootView());
+        card.setData(JSON.parseObject(data));
+        card.getRootView().findViewById(R.id.show_box).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(page.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(page, opened).setup().get();
+    }
+
+    // The header's tap shows the circle's info with its join button: a show circle's, a forum's
+    // with its children.
+    @Test
+    public void theHeaderOpensTheCirclesInfo() throws Exception {
+        site.reply("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"name\":\"晒猫\",\"isjoined\":true}}");
+        final Activity show = openInfo(ShowInfoActivity.class, "{\"id\":3,\"fid\":\"\",\"card_sharedata\":{\"title\":\"晒猫\"}}");
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "晒猫".equals(((TextView) show.findViewById(R.id.show_top).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+            }
+        }));
+        assertEquals("/mag/circle/v1/show/circleView?circle_id=3", site.take().getPath());
+        assertEquals("退出圈子", ((TextView) show.findViewById(R.id.show_top).findViewById(R.id.join)).getText().toString());
+
+        site.reply("/mag/circle/v1/forum/forumDetail", "{\"success\":true,\"data\":{\"name\":\"美食\",\"isjoined\":false,"
+                + "\"children\":[{\"name\":\"火锅\"}]}}");
+        final Activity forum = openInfo(ThreadInfoActivity.class, "{\"id\":4,\"fid\":\"9\",\"card_sharedata\":{\"title\":\"美食\"}}");
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((LinearListView) forum.findViewById(R.id.childs)).getChildCount() == 1;
+            }
+        }));
+        assertEquals("/mag/circle/v1/forum/forumDetail?fid=9&circle_id=4&p=1", site.take().getPath());
+        assertEquals("美食", ((TextView) forum.findViewById(R.id.thread_box).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        assertEquals("加入版块", ((TextView) forum.findViewById(R.id.join)).getText().toString());
     }
 
     /** Signs a user in, as UserApi.afterLogin needs. */

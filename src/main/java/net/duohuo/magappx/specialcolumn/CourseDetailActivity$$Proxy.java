@@ -5,10 +5,11 @@ import android.content.Context;
 import net.duohuo.core.IProxy;
 import net.duohuo.core.util.StrUtil;
 
-public class VoiceCourseDetailActivity$$Proxy implements IProxy<VoiceCourseDetailActivity> {
+/** Fills a course page's contentId and comment_id, for the audio, video and text pages alike. */
+public class CourseDetailActivity$$Proxy implements IProxy<CourseDetailActivity> {
 
     @Override
-    public void inject(Context ctx, final VoiceCourseDetailActivity target) {
+    public void inject(Context ctx, final CourseDetailActivity target) {
         if (target.getIntent().hasExtra("contentId")) {
             target.contentId = target.getIntent().getStringExtra("contentId");
         } else {
@@ -22,10 +23,10 @@ public class VoiceCourseDetailActivity$$Proxy implements IProxy<VoiceCourseDetai
     }
 
     @Override
-    public void injectEvent(final VoiceCourseDetailActivity target) {
+    public void injectEvent(final CourseDetailActivity target) {
     }
 
     @Override
-    public void unInjectEvent(final VoiceCourseDetailActivity target) {
+    public void unInjectEvent(final CourseDetailActivity target) {
     }
 }

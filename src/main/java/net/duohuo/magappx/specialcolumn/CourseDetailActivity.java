@@ -1,17 +1,29 @@
 package net.duohuo.magappx.specialcolumn;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 
 /**
- * A course's page (audio, video, text): its comments (adapter) in listV under the heads; a
- * comment written (after login) reloads them and shows them.
+ * A course's page (audio, video, text): its comments (adapter) in listV under the heads (the
+ * column's card among them), the empty box under the heads until comments come; a comment
+ * written (after login) reloads them and shows them.
  */
 public class CourseDetailActivity extends MagBaseActivity {
 
@@ -43,6 +55,33 @@ public class CourseDetailActivity extends MagBaseActivity {
                 startActivityForResult(it, CODE_COMMENT);
             }
         });
+    }
+
+    /**
+     * Shows the empty box as a row under the list's heads until comments come (as the list's
+     * empty view it would hide the heads too).
+     */
+    void emptyUnderHeads(final View empty) {
+        ((ViewGroup) empty.getParent()).removeView(empty);
+        empty.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        listV.addHeaderView(empty, null, false);
+        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+            @Override
+            public void onLoadSuccess(Task task, int page) {
+                if (adapter.getCount() > 0) {
+                    listV.removeHeaderView(empty);
+                }
+            }
+        });
+    }
+
+    /** Shows the column card of a content, or none when the content is in no column. */
+    static void showColumn(SpecialColumnInforDataView card, JSONObject content) {
+        ColumnInforBean column = SafeJsonUtil.parseBean(content.getJSONObject("column"), ColumnInforBean.class);
+        card.getRootView().findViewById(R.id.layout).setVisibility(column == null ? View.GONE : View.VISIBLE);
+        if (column != null) {
+            card.setData(column);
+        }
     }
 
     @Override

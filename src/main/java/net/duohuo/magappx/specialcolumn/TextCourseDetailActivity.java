@@ -51,7 +51,7 @@ public class TextCourseDetailActivity extends CourseDetailActivity {
         listV.addHeaderView(headDataView.getRootView());
         columnDataView = new SpecialColumnInforDataView(this);
         listV.addHeaderView(columnDataView.getRootView());
-        VoiceCourseDetailActivity.emptyUnderHeads(listV, findViewById(R.id.listview_empty), adapter);
+        emptyUnderHeads(findViewById(R.id.listview_empty));
         listV.setAdapter(adapter);
         ((TextView) findViewById(R.id.list_empty_text)).setText("暂无评论");
         findViewById(R.id.comment_view).setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class TextCourseDetailActivity extends CourseDetailActivity {
                 setTitle(SafeJsonUtil.getString(content, "title"));
                 adapter.set("column_link", SafeJsonUtil.getString(content, "column_link"));
                 headDataView.setData(content);
-                VoiceCourseDetailActivity.showColumn(columnDataView, content);
+                showColumn(columnDataView, content);
                 if (!TextUtils.isEmpty(comment_id)) {
                     commentLocation();
                 }

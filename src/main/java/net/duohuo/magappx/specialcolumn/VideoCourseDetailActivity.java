@@ -95,13 +95,13 @@ public class VideoCourseDetailActivity extends CourseDetailActivity {
                 return true;
             }
         });
-        adapter = new DataPageAdapter(this, VoiceCourseDetailActivity.commentList, JSONObject.class, ContentCommentDataView.class);
+        adapter = new DataPageAdapter(this, commentList, JSONObject.class, ContentCommentDataView.class);
         adapter.param("id", contentId);
         titleDataView = new ColumnVideoTitleDataView(this);
         listV.addHeaderView(titleDataView.getRootView());
         columnDataView = new SpecialColumnInforDataView(this);
         listV.addHeaderView(columnDataView.getRootView());
-        VoiceCourseDetailActivity.emptyUnderHeads(listV, emptyLayout, adapter);
+        emptyUnderHeads(emptyLayout);
         listV.setAdapter(adapter);
         emptyTextV.setText("暂无评论");
         adapter.next();
@@ -122,7 +122,7 @@ public class VideoCourseDetailActivity extends CourseDetailActivity {
                 errorTipV.setVisibility(View.GONE);
                 setTitle(SafeJsonUtil.getString(content, "title"));
                 titleDataView.setData(content);
-                VoiceCourseDetailActivity.showColumn(columnDataView, content);
+                showColumn(columnDataView, content);
                 picV.setVisibility(View.VISIBLE);
                 picV.loadView(SafeJsonUtil.getString(content, "pic_cover"), R.color.image_def);
                 webView.loadFromNet(SafeJsonUtil.getString(content, "richtext_url"));

@@ -2,16 +2,12 @@ package net.duohuo.magappx.specialcolumn;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 
-import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.net.Net;
@@ -20,7 +16,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
@@ -75,38 +70,11 @@ public class VoiceCourseDetailActivity extends CourseDetailActivity {
         listV.addHeaderView(headDataView.getRootView());
         columnDataView = new SpecialColumnInforDataView(this);
         listV.addHeaderView(columnDataView.getRootView());
-        emptyUnderHeads(listV, emptyLayout, adapter);
+        emptyUnderHeads(emptyLayout);
         listV.setAdapter(adapter);
         emptyTextV.setText("暂无评论");
         adapter.next();
         load();
-    }
-
-    /**
-     * Shows the empty box as a row under the list's heads until comments come (as the list's
-     * empty view it would hide the heads too).
-     */
-    static void emptyUnderHeads(final ListView list, final View empty, final DataPageAdapter adapter) {
-        ((ViewGroup) empty.getParent()).removeView(empty);
-        empty.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        list.addHeaderView(empty, null, false);
-        adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
-            @Override
-            public void onLoadSuccess(Task task, int page) {
-                if (adapter.getCount() > 0) {
-                    list.removeHeaderView(empty);
-                }
-            }
-        });
-    }
-
-    /** Shows the column card of a content, or none when the content is in no column. */
-    static void showColumn(SpecialColumnInforDataView card, JSONObject content) {
-        ColumnInforBean column = SafeJsonUtil.parseBean(content.getJSONObject("column"), ColumnInforBean.class);
-        card.getRootView().findViewById(R.id.layout).setVisibility(column == null ? View.GONE : View.VISIBLE);
-        if (column != null) {
-            card.setData(column);
-        }
     }
 
     void load() {

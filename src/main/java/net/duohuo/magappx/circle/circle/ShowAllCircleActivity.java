@@ -21,6 +21,7 @@ import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.circle.dataview.AllCircleDataView;
@@ -62,11 +63,9 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
         title = new Title();
         // The header is added before the adapter is set, which older ListView versions require.
         listView.addHeaderView(titleDataView.getRootView());
-        DataPageAdapter dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class, JoinCircleDataView.class);
-        if (!TextUtils.isEmpty(mark)) {
-            // the screen picks a circle: a row hands it back as the result
-            dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class, AllCircleDataView.class);
-        }
+        // with mark the screen picks a circle: a row hands it back as the result
+        Class<? extends DataView> row = TextUtils.isEmpty(mark) ? JoinCircleDataView.class : AllCircleDataView.class;
+        DataPageAdapter dataPageAdapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/user/userCircle", CircleItem.class, row);
         dataPageAdapter.param("user_id", user_id);
         dataPageAdapter.next();
         dataPageAdapter.addOnLoadSuccessCallBack(this);

@@ -51,12 +51,20 @@ public class FriendDynamicActivity extends MagBaseActivity {
         // An empty or missing title extra falls back to the default heading.
         setTitle(TextUtils.isEmpty(title) ? "好友动态" : title);
         listView.setBackgroundColor(grey_bg);
+        showTimeline(getWindow().getDecorView(), listView, userId);
+    }
+
+    /**
+     * The friends' activity of userId in listView, with root's empty box; FriendDynamicFragment
+     * shows its page the same way.
+     */
+    public static void showTimeline(View root, MagListView listView, String userId) {
         // With no userId extra the list shows the logged-in user's friends; the id is turned into
         // a string because the request takes it as text.
         if(TextUtils.isEmpty(userId)){
             userId =Ioc.get(UserPreference.class).getUserId()+"";
         }
-        DataPageAdapter adapter = new DataPageAdapter(this, "http://api.example/mag/user/v1/User/userActivityPage", FriendDynamicBean.class,FriendDynamicDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(listView.getContext(), "http://api.example/mag/user/v1/User/userActivityPage", FriendDynamicBean.class,FriendDynamicDataView.class);
         adapter.param("user_id", userId);
         adapter.param("type", 2);
         // Cache is turned on before next() so the first page request can use it.
@@ -65,11 +73,11 @@ public class FriendDynamicActivity extends MagBaseActivity {
         listView.setAdapter(adapter);
         // The stub must be inflated before its inner views exist, so the lookups below would
         // return null without this step.
-        ViewStub stub = (ViewStub) findViewById(R.id.empty_box);
+        ViewStub stub = (ViewStub) root.findViewById(R.id.empty_box);
         stub.inflate();
 
-        View emptyView = findViewById(R.id.listview_empty);
-        ImageView emptyImg = (ImageView) findViewById(R.id.list_empty_image);
+        View emptyView = root.findViewById(R.id.listview_empty);
+        ImageView emptyImg = (ImageView) root.findViewById(R.id.list_empty_image);
         TextView emptyText = (TextView) emptyView.findViewById(R.id.list_empty_text);
         emptyImg.setImageResource(R.drawable.exception_no_content);
         emptyText.setText("还没有任何好友动态 ");

@@ -112,8 +112,9 @@ public class LRecyclerView extends RecyclerView {
             float dy = lastY < 0 ? 0 : e.getRawY() - lastY;
             lastY = e.getRawY();
             int height = header.getLayoutParams().height;
-            // the header is row 0: it can open only while the list is at its top
-            if (header.getParent() != null && !canScrollVertically(-1) && (height > 0 || dy > 0)) {
+            // the header is row 0: it can open only while the list is at its top, that is while
+            // the header is attached and its top is the list's top
+            if (header.getParent() != null && header.getTop() >= getPaddingTop() && (height > 0 || dy > 0)) {
                 setHeaderHeight(Math.max(0, height + (int) (dy / 2)));
                 return true;
             }

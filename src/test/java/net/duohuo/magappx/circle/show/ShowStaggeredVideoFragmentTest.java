@@ -1,12 +1,16 @@
 package net.duohuo.magappx.circle.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -84,5 +88,35 @@ public class ShowStaggeredVideoFragmentTest {
             }
         }));
         assertEquals(10, fragment.recycleAdapter.getItemCount());
+    }
+
+    /** A finger put on the list's top, moved down by distance px in steps and let go. */
+    static void drag(View list, int distance) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 5, 0));
+        for (int y = 5; y <= 5 + distance; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 5 + distance, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // a short pull closes again and asks for nothing; a long one asks for the first page again
+    @Test
+    public void pullingDownFromTheTopRefreshesTheVideos() throws Exception {
+        final ShowStaggeredVideoFragment fragment = open("{\"success\":true,\"list\":[{\"content\":\"晨跑\"}]}", 1);
+        site.reply("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"content\":\"夜跑\"},{\"content\":\"长跑\"}]}");
+        View header = fragment.mRecyclerView.getLayoutManager().findViewByPosition(0);
+        drag(fragment.mRecyclerView, 60);
+        assertEquals(0, header.getLayoutParams().height);
+        assertNull(site.server.takeRequest(300, java.util.concurrent.TimeUnit.MILLISECONDS));
+        drag(fragment.mRecyclerView, 600);
+        assertEquals("/mag/circle/v2/show/contentVideo?circle_id=7&p=1", site.take().getPath());
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return fragment.recycleAdapter.getItemCount() == 2;
+            }
+        }));
+        assertEquals(0, header.getLayoutParams().height);
     }
 }

@@ -43,7 +43,7 @@ public class FriendDynamicActivityTest {
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() > 3;
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         assertEquals("好友动态", activity.getTitle().toString());

@@ -42,7 +42,7 @@ public class UserCollectActivityTest {
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() > 3;
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         assertEquals("我的收藏", activity.getTitle().toString());

@@ -78,7 +78,7 @@ public class UserForumContentActivityTest {
         final ListView list = (ListView) activity.findViewById(R.id.listview);
         Site.await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() > 2;
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         assertEquals("论坛帖子", activity.getTitle().toString());

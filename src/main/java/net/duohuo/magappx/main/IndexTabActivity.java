@@ -20,6 +20,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.WebFragment;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.model.TabConfig;
+import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 
 /**
  * The main screen: one tab per tab of the loaded config, each showing the page (fragment) its
@@ -70,6 +71,10 @@ public class IndexTabActivity extends MagBaseActivity {
             // a web link shows as a web page
             boolean web = !TextUtils.isEmpty(link) && link.matches("(?i)https?://.*");
             Class type = web ? WebFragment.class : TextUtils.isEmpty(link) ? null : UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
+            // the meet page as a tab is the meet fragment, which the route map names only as a screen
+            if (type == null && !TextUtils.isEmpty(link) && "meet".equals(Uri.parse(link).getHost())) {
+                type = IndexRunIntoSbFragment.class;
+            }
             if (type == null) {
                 UrlScheme.toUrl(this, link);
                 return;

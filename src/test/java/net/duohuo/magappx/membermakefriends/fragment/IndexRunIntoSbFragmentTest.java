@@ -16,6 +16,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.FriendsSite;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.model.TabConfig;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -45,10 +48,13 @@ public class IndexRunIntoSbFragmentTest {
                 .reply("/mag/dating/v1/dating/meetOperate", "{\"success\":true,\"data\":{\"is_pair\":\"1\"}}");
         FriendsSite.loginChat();
         Ioc.get(UserPreference.class).clear();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IndexRunIntoSbFragment fragment = new IndexRunIntoSbFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.getView();
+        // the main screen's "meet" tab
+        TabConfig.update("{\"tabs\":[{\"name\":\"遇见\",\"link\":\"magapp://meet\"}]}");
+        UrlScheme.toUrl(RuntimeEnvironment.getApplication(), UrlScheme.appcode + "://mainIndex");
+        FragmentActivity host = Robolectric.buildActivity(IndexTabActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = ((IndexRunIntoSbFragment) host.getSupportFragmentManager().findFragmentById(R.id.index_content)).getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.login_box).getVisibility());
         assertTrue(site.requests("meetList").isEmpty());
         root.findViewById(R.id.login).performClick();

@@ -70,9 +70,10 @@ public class IndexTabActivity extends MagBaseActivity {
         if (fragments[i] == null) {
             // a web link shows as a web page
             boolean web = !TextUtils.isEmpty(link) && link.matches("(?i)https?://.*");
-            Class type = web ? WebFragment.class : TextUtils.isEmpty(link) ? null : UrlSchemeProxy.urlToFragment(Uri.parse(link).getHost());
+            String host = TextUtils.isEmpty(link) ? null : Uri.parse(link).getHost();
+            Class type = web ? WebFragment.class : host == null ? null : UrlSchemeProxy.urlToFragment(host);
             // the meet page as a tab is the meet fragment, which the route map names only as a screen
-            if (type == null && !TextUtils.isEmpty(link) && "meet".equals(Uri.parse(link).getHost())) {
+            if (type == null && "meet".equals(host)) {
                 type = IndexRunIntoSbFragment.class;
             }
             if (type == null) {

@@ -264,6 +264,9 @@ public class DhDB {
         if (value instanceof Boolean) {
             return (Boolean) value ? "1" : "0";
         }
+        if (value instanceof Float) {
+            return String.valueOf(((Float) value).doubleValue());
+        }
         return String.valueOf(value);
     }
 

@@ -167,6 +167,8 @@ public class Net {
                 } catch (IOException e) {
                     fail(task);
                     return;
+                } finally {
+                    response.close();
                 }
                 handler.post(new Runnable() {
                     @Override

@@ -66,7 +66,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
         setTitle("修改群资料");
         
         // Loads the group's current data; until it returns, name, des and prePicAid are null, and
-        // submitClick would throw on them.
+        // submitClick sends nothing.
         Net request = Net.url(API.Chat.getGroupAudit);
         request.param("id", id);
         request.showProgress(false);
@@ -112,6 +112,9 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
     public void submitClick() {
         if (TextUtils.isEmpty(groupNameV.getText().toString())) {
             showToast("群名称不可为空");
+            return;
+        }
+        if (name == null) {
             return;
         }
         // Compares against the loaded values, so text typed and then restored to the original

@@ -84,6 +84,18 @@ public class GroupInforUpdateActivityTest {
     }
 
     @Test
+    public void aSubmitBeforeTheGroupHasLoadedSendsNothing() throws Exception {
+        // the group's data never came, so a typed name is not sent
+        site = new ChatSite();
+        GroupInforUpdateActivity activity = Robolectric.buildActivity(GroupInforUpdateActivity.class, new Intent().putExtra("id", "55")).setup().get();
+        ((EditText) activity.findViewById(R.id.group_name)).setText("Hikers");
+        activity.findViewById(R.id.submit).performClick();
+        ChatSite.settle();
+        assertEquals(0, site.requests(G + "editOrCreateChatGroup").size());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void aPictureFromTheAlbumIsUploadedAndSent() throws Exception {
         site = new ChatSite().put(G + "getGroupAudit", "{\"success\":true,\"data\":{\"name\":\"Hikers\",\"des\":\"walks\",\"pic\":\"p1\",\"pic_url\":\"\"}}")
                 .put("/mag/common/v1/attachment/uploadPic", "{\"success\":true,\"data\":{\"aid\":\"p2\"}}");

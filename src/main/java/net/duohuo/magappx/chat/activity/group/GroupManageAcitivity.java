@@ -58,17 +58,24 @@ public class GroupManageAcitivity extends MagBaseActivity {
     @OnClick(R.id.apply_toggle)
     public void applyToggleClick(View v) {
         // The toggle has already switched when the click arrives, so isChecked() gives the new
-        // state. The result is ignored, so a failed request leaves the toggle showing the new
-        // state.
+        // state. If the request does not succeed, the toggle is switched back to the old state.
+        final boolean checked = applyToggleV.isChecked();
         Net request = Net.url("http://app.sample.example/mag/easemob/ChatGroups/updateGroupsAuditStatus");
         request.param("id", groupId);
         // 1 turns join approval on, -1 turns it off
-        request.param("status", applyToggleV.isChecked() ? 1 : -1);
+        request.param("status", checked ? 1 : -1);
         request.showProgress(true);
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!result.success()) {
+                    applyToggleV.setChecked(!checked);
+                }
+            }
 
+            @Override
+            public void onError() {
+                applyToggleV.setChecked(!checked);
             }
         });
     }

@@ -36,11 +36,17 @@ public class GroupManageAcitivityTest {
         assertEquals("群管理", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
         ToggleButton toggle = activity.findViewById(R.id.apply_toggle);
         assertTrue(toggle.isChecked());
+        // a refused change puts the switch back
+        site.reply("/mag/easemob/ChatGroups/updateGroupsAuditStatus", "{\"success\":false}");
         toggle.performClick();
         assertFalse(toggle.isChecked());
         RecordedRequest off = site.take();
         assertEquals("/mag/easemob/ChatGroups/updateGroupsAuditStatus", off.getPath());
         assertEquals("id=55&status=-1", off.getBody().readUtf8());
+        assertTrue(Site.waitUntil(toggle::isChecked));
+        site.reply("/mag/easemob/ChatGroups/updateGroupsAuditStatus", "{\"success\":true}");
+        toggle.performClick();
+        assertEquals("id=55&status=-1", site.take().getBody().readUtf8());
         shadowOf(Looper.getMainLooper()).idle();
         toggle.performClick();
         assertEquals("id=55&status=1", site.take().getBody().readUtf8());

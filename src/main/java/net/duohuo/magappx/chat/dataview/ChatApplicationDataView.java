@@ -54,6 +54,8 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
 	@BindView(R.id.re_avatar)
 	RelativeLayout reAvatar;
 
+	private ChatApplicationBean boundEntity;
+
 	public ChatApplicationDataView(Context context) {
 		super(context);
 		setView(View.inflate(context, R.layout.chatapplication_item, null));
@@ -61,6 +63,7 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
 
 	@Override
 	public void bindView(final ChatApplicationBean entity) {
+		boundEntity = entity;
 		ivAvatar .loadView(entity.getHead(), R.drawable.default_avatar, true);
 		if(TextUtils.isEmpty(entity.getCertPicUrl())){
 			headTag.setVisibility(View.GONE);
@@ -99,8 +102,10 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
 						// The label only flips once the server accepts; a failed request restores
 						// the agree button.
 						if(result.success()){
-							tvAgree.setVisibility(View.GONE);
-							tvAgreed.setVisibility(View.VISIBLE);
+							if (boundEntity == entity) {
+								tvAgree.setVisibility(View.GONE);
+								tvAgreed.setVisibility(View.VISIBLE);
+							}
 							// The conversation is created if missing, keyed by the user prefix
 							// plus the friend id, so the greeting has somewhere to go.
 							MagappChatConversation	conversation =  MagappChatCore.getInstance()
@@ -118,7 +123,7 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
 
 								}
 							});
-						}else{
+						}else if (boundEntity == entity) {
 							tvAgree.setVisibility(View.VISIBLE);
 							tvAgreed.setVisibility(View.GONE);
 						}

@@ -134,6 +134,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                             FrescoResizeUtil.loadPic(iv, path);
                             llMemberGroup.addView(iv, layoutParams);
                         }
+                    } else if (i < llMemberGroup.getChildCount()) {
+                        llMemberGroup.getChildAt(i).setVisibility(View.GONE);
                     }
                 }
                 for (int i = data.getMemberGroupIco().size(); i < llMemberGroup.getChildCount(); i++) {
@@ -196,6 +198,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
     @OnClick(R.id.remove)
     public void removedClick(View v) {
         final String groupid = (String) get("id");
+        final GroupMemberBean member = getData();
         boolean isMaster = (boolean) get("is_master");
         boolean isManager = (boolean) get("isManager");
         if (isMaster || isManager) {
@@ -211,7 +214,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                             public void onResult(Result result) {
                                 if (result.success()) {
                                     Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
-                                    getAdapter().getValues().remove(getPosition());
+                                    getAdapter().getValues().remove(member);
                                     getAdapter().notifyDataSetChanged();
                                 }
                             }

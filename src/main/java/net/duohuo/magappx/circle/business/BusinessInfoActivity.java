@@ -98,9 +98,13 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share= JSON.parseObject(card instanceof String ? (String) card : JSON.toJSONString(card),Share.class);
         circleId=intent.getStringExtra("circle_id");
         fid=intent.getStringExtra("fid");
-        // typeShare must hold a decimal integer string, because Integer.parseInt throws
-        // NumberFormatException for null or non-numeric text and ends onCreate.
-        type=Integer.parseInt(typeShare);
+        // typeShare should hold a decimal integer string; null or non-numeric text keeps the
+        // default type.
+        try {
+            type=Integer.parseInt(typeShare);
+        } catch (NumberFormatException e) {
+            type=0;
+        }
         setDataNavi();
         // An empty string counts the same as a missing fid, so both lead to the show layout.
         hasFid=!TextUtils.isEmpty(fid);

@@ -127,6 +127,20 @@ public class BusinessInfoActivityTest {
     }
 
     @Test
+    public void opensWithoutAShareType() throws Exception {
+        // without the typeShare extra the screen still opens and shows the circle
+        site.reply("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"name\":\"晒图\",\"isjoined\":false}}");
+        BusinessInfoActivity activity = start(null, "");
+        final LinearLayout top = (LinearLayout) activity.findViewById(R.id.show_top);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "晒图".equals(((TextView) top.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+            }
+        }));
+        assertEquals("加入圈子", text(top, R.id.join));
+    }
+
+    @Test
     public void aChildForumOpensItsLink() throws Exception {
         site.reply("/mag/circle/v1/forum/forumDetail", "{\"success\":true,\"data\":{\"name\":\"美食\",\"isjoined\":false,"
                 + "\"children\":[{\"name\":\"火锅\",\"link\":\"magapp://showAllCircle?user_id=1\"},"

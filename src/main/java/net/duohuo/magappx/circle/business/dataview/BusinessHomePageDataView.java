@@ -85,6 +85,7 @@ public class BusinessHomePageDataView extends DataView<BusinessHomeBean> impleme
 
     boolean isEmptyShow = false;
     boolean loadFinished = false;
+    boolean loadCallbackAdded = false;
 
     boolean isHomeShow; // 是否展示商家动态
 
@@ -358,9 +359,10 @@ public class BusinessHomePageDataView extends DataView<BusinessHomeBean> impleme
                 if (isHomeShow){
                     listView.setAdapter(pageAdapter);
                     pageAdapter.refresh();
-                    // Each switch to this tab registers one more success callback on the same
-                    // adapter. Only page 1 decides emptiness, and a failed load on any page counts
-                    // as empty.
+                    // The success callback is registered on the adapter only once. Only page 1
+                    // decides emptiness, and a failed load on any page counts as empty.
+                    if (!loadCallbackAdded) {
+                    loadCallbackAdded = true;
                     pageAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                         @Override
                         public void onLoadSuccess(Task task, int page) {
@@ -386,6 +388,7 @@ public class BusinessHomePageDataView extends DataView<BusinessHomeBean> impleme
                             paddingView.setVisibility(View.GONE);
                         }
                     });
+                    }
                 }else {
                     pageAdapter.clear();
                     showListEmptyView(true);

@@ -146,10 +146,12 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         // title are shown.
         if (data.getBusiness() == null || data.getBusiness().size() == 0) {
             bussinessLayoutV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
             couponBoxV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
         }else {
+            couponBoxV.setVisibility(View.VISIBLE);
             merchantLineV.setVisibility(View.VISIBLE);
             if (data.getBusiness().size() == 1) {
                 bussinessLayoutV.setVisibility(View.VISIBLE);
@@ -179,11 +181,12 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
             }
         }
 
-        // When the coupon list is empty, only the title and the divider are hidden. Coupon views
-        // from an earlier bind stay in couponBox.
+        // When the coupon list is empty, the title and the divider are hidden and coupon views
+        // from an earlier bind are removed from couponBox.
         if (data.getCouponItems() == null || data.getCouponItems().size() == 0) {
             couponTitleLayoutV.setVisibility(View.GONE);
             couponLineV.setVisibility(View.GONE);
+            bindCoupon(new ArrayList<CouponItem>());
         } else {
             couponTitleLayoutV.setVisibility(View.VISIBLE);
             couponLineV.setVisibility(View.VISIBLE);

@@ -57,6 +57,7 @@ public class RecommendActivity extends LyeahActivity {
      * and added to the selection size in choose.
      */
     int joinedCount=0;
+    ArrayList<Integer> joinedIndex=new ArrayList<>();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,6 +81,7 @@ public class RecommendActivity extends LyeahActivity {
                         JSONObject object= (JSONObject) arr.getJSONObject(i);
                         if(object.getBoolean("isjoined")){
                             joinedCount++;
+                            joinedIndex.add(i);
                         }
                         // The flag is written into the JSON before parseArray, so each
                         // RecommendItem starts with isChecked true.
@@ -103,16 +105,20 @@ public class RecommendActivity extends LyeahActivity {
     public void choose() {
         // list is a reused field, so it is emptied before each count.
         list.clear();
+        int checkedJoined=0;
         for (int i = 0; i < boxAdapter.getCount(); i++) {
             if (boxAdapter.getItem(i).isChecked) {
+                if (joinedIndex.contains(i)) {
+                    checkedJoined++;
+                }
                 String circle_id = boxAdapter.getItem(i).getId() + "";
                 list.add(circle_id);
             }
         }
         // Example: two checked and one joined gives 3 and the follow step runs; one checked and
         // one joined gives 2, and the toast asks for 1 more.
-        if(list.size()+joinedCount<3){
-            showToast("请至少选择"+(3-(list.size()+joinedCount))+"个");
+        if(list.size()+joinedCount-checkedJoined<3){
+            showToast("请至少选择"+(3-(list.size()+joinedCount-checkedJoined))+"个");
 
         }else {
             for (int j=0;j<list.size();j++) {

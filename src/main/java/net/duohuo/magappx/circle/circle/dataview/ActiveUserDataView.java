@@ -54,6 +54,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
     int count = moderators.size() + fans_list.size() > 6 ? 6 : moderators.size() + fans_list.size();
     for (int i = 0; i < count ; i++) {
       RelativeLayout child = (RelativeLayout) activeUserBox.getChildAt(i);
+      child.setVisibility(View.VISIBLE);
       FrescoImageView headImage = (FrescoImageView) child.getChildAt(0);
       headImage.setCircle(white);
       // Indexes below moderators.size() are moderators; for later slots the fan index is shifted
@@ -72,6 +73,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
           identify.setText((1==SafeJsonUtil.getJSONObjectFromArray(moderators, i).getInteger("type"))?"圈主":"管理");
         }
       } else {
+        child.getChildAt(1).setVisibility(View.GONE);
         headImage.loadView(
             SafeJsonUtil.getJSONObjectFromArray(fans_list, i - moderators.size())
                 .getString("head"), R.color.image_def, true);

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +54,24 @@ public class CircleSortActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.item_right).performClick();
         assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("circle_id"));
+    }
+
+    // a category without circles shows a row whose halves ignore taps
+    @Test
+    public void aCategoryWithoutCirclesIgnoresTaps() throws Exception {
+        site.reply("/mag/circle/v1/circle/circleCateList", "{\"success\":true,\"list\":[{\"title\":\"推荐\",\"item\":[]}]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.grouplist(host).type("forum").title("美食").cateId("4").go();
+        Activity activity = Robolectric.buildActivity(CircleSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.findViewById(R.id.item_left) != null;
+            }
+        }));
+        list.findViewById(R.id.item_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.item_right).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

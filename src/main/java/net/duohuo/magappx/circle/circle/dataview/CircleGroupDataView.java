@@ -78,13 +78,18 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
 
   @OnClick(net.duohuo.magapp.R.id.item_left)
   public void onClickLeft(View view) {
-    // This assumes the item list has at least one entry, and the right-hand click below assumes
-    // two.
+    // Taps are ignored unless the item list has an entry for the tapped slot.
+    if (getData().getItem().size() < 1) {
+      return;
+    }
     UrlScheme.toUrl(getContext(), getData().getItem().get(0).getLink());
   }
 
   @OnClick(net.duohuo.magapp.R.id.item_right)
   public void OnclickRight(View view) {
+    if (getData().getItem().size() < 2) {
+      return;
+    }
     UrlScheme.toUrl(getContext(), getData().getItem().get(1).getLink());
   }
 

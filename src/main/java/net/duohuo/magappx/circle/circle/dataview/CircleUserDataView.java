@@ -67,12 +67,14 @@ public class CircleUserDataView extends DataView<CircleItem>{
         fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
         List<CircleItem.NewContent> list = obj.getList();
         if(list != null && list.size() >0){
-            // Only the first min(child count, list size) flipper children get new text; extra
-            // children keep the text of a previously bound item.
+            // The first min(child count, list size) flipper children get the matching entries; extra
+            // children repeat this item's entries so no text from a previously bound item remains.
             for (int i = 0 ; i < fiipperV.getChildCount();i ++){
                 TextView textView = (TextView) fiipperV.getChildAt(i);
                 if(i < list.size()){
                     textView.setText(TextFaceUtil.parseFaceLink(list.get(i).getTitle()));
+                }else{
+                    textView.setText(TextFaceUtil.parseFaceLink(list.get(i % list.size()).getTitle()));
                 }
             }
             fiipperV.startFlipping();

@@ -76,6 +76,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 	ShowDetailSecondEmptyDataView showDetailSecondEmptyDataView;
 	LookAllCommentDataView lookAllCommentDataView;
 	boolean isFans;
+	CommonCommentActivity.CommentCallBack ownCommentCallBack;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -293,7 +294,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 				intent.putExtra("uploadType","1");
 				// Static callback: the last screen to set it receives the result of the next
 				// comment written in CommonCommentActivity.
-				CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
+				CommonCommentActivity.commentCallBack = ownCommentCallBack = new CommonCommentActivity.CommentCallBack() {
 					@Override
 					public void onCommentSuccess(String comment, String item_id, String desc, int commentType, RichContent.Pic cropPic) {
 						UserPreference preference = Ioc.get(UserPreference.class);
@@ -329,6 +330,10 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 		if(bus != null){
 			bus.unregisterListener("clickAll", getClass().getSimpleName());
 		}
+		if(ownCommentCallBack != null && CommonCommentActivity.commentCallBack == ownCommentCallBack){
+			CommonCommentActivity.commentCallBack = null;
+		}
+		ownCommentCallBack = null;
 	}
 
 	boolean isFirst = true;
@@ -349,7 +354,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 							comment_id = null;
 							lookAllCommentDataView.setData(true);
 							if(isFirst){
-								listview .setSelection(listview .getBottom());
+								listview .setSelection(listview .getHeaderViewsCount());
 								isFirst = false;
 							}
 						}else{

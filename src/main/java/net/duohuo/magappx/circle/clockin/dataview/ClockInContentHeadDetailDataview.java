@@ -231,8 +231,8 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
 
 
     public void attentionToNet(String url, final boolean isRemove) {
-        // The state is flipped and redrawn before the request is sent, and the request result does
-        // not change it afterwards.
+        // The state is flipped and redrawn before the request is sent, and is restored if the
+        // request does not succeed.
         isFans = !isFans;
         openState();
         Net request = Net.url(url);
@@ -241,8 +241,15 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
         request.get(new Task<Result>() {
             @Override
             public void onResult(final Result result) {
-                if (result.success()) {
+                if (!result.success()) {
+                    onError();
                 }
+            }
+
+            @Override
+            public void onError() {
+                isFans = isRemove;
+                openState();
             }
         });
     }

@@ -226,8 +226,8 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
 			R.id.pic3
 	})
 	public void click(View view) {
-		// Can be null when the item has no pictures; the share and picture branches rely on their
-		// try blocks to catch that.
+		// Can be null when the item has no pictures; the picture branch relies on its try block to
+		// catch that.
 		List<ForumDataItem.PicsData> pics = threadContent.getPics();
 		switch (view.getId()) {
 			case net.duohuo.core.R.id.top:
@@ -241,9 +241,8 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
 				try {
 					share = new Share();
 					share.platforms = "ALL";
-					// Null pictures throw here, and the catch leaves share half filled, which
-					// share() then shows anyway.
-					if(pics.size()>0) {
+					// A thread with no pictures shares without a picture.
+					if(pics != null && pics.size()>0) {
 						share.pic = pics.get(0).toString();
 					}else {
 						share.pic = null;

@@ -117,4 +117,21 @@ public class ForumStyleListActivityTest {
         assertEquals(3, rows(list));
         assertEquals("夜跑", ((TextView) row(list, 1).findViewById(net.duohuo.core.R.id.content)).getText().toString());
     }
+
+    // a forum whose member entry is missing shows its head without moderators, and its threads
+    @Test
+    public void aMissingMemberEntryHidesTheModerators() throws Exception {
+        site.reply(CIRCLE, "{\"success\":true,\"data\":{\"id\":5,\"fid\":\"7\",\"name\":\"美食\",\"joined\":true,\"member\":[null]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.forumThreadList(host).fid("7").circleId("5").go();
+        activity = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        final ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && rows(list) > 0;
+            }
+        }));
+        assertEquals("已加入", ((TextView) activity.findViewById(R.id.is_add)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.moderators_view).getVisibility());
+    }
 }

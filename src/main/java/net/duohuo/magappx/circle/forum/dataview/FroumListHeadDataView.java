@@ -85,9 +85,8 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
             isAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             isAdd.setBackgroundResource(R.drawable.bg_round_link);
         }
-        // get(0) assumes the member list holds at least one entry; an empty list throws here. A
-        // null first entry or no moderators hides the moderators row.
-        if (threadCircle.getMember().get(0) != null && threadCircle.getMember().get(0).getModerators() != null && threadCircle.getMember().get(0).getModerators().size() > 0) {
+        // An empty member list, a null first entry or no moderators hides the moderators row.
+        if (threadCircle.getMember().size() > 0 && threadCircle.getMember().get(0) != null && threadCircle.getMember().get(0).getModerators() != null && threadCircle.getMember().get(0).getModerators().size() > 0) {
             List<ThreadCircle.Member.Moderators> moderatorsList = threadCircle.getMember().get(0).getModerators();
             // Shows at most 3 moderator heads, matching the three userHead slots. For example, 5
             // moderators show 3 heads, and the count text reads "5".
@@ -115,7 +114,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
         }
         // If fansList is null, the head views keep whatever visibility they had from an earlier
         // bind.
-        List<ThreadCircle.Member.FansList> fansList = threadCircle.getMember().get(0).getFansList();
+        List<ThreadCircle.Member.FansList> fansList = threadCircle.getMember().isEmpty() || threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
         if (fansList != null) {
             // Capped at 4 to fit the head array. For example, 6 fans show 4 heads and hide none.
             int fansCount = threadCircle.getMember().get(0).getFansList().size() > 4 ? 4 : threadCircle.getMember().get(0).getFansList().size();

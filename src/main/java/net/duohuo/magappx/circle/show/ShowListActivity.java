@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -177,8 +178,13 @@ public class ShowListActivity extends MagBaseActivity {
             return;
         }
         View list = fragments.get(viewPager.getCurrentItem()).getView().findViewById(R.id.list);
+        if (list == null) {
+            list = fragments.get(viewPager.getCurrentItem()).getView();
+        }
         if (list instanceof RecyclerView) {
             ((RecyclerView) list).scrollToPosition(0);
+        } else if (list instanceof AbsListView) {
+            ((AbsListView) list).setSelection(0);
         }
     }
 }

@@ -190,14 +190,15 @@ public class AnimateDataView extends DataView<AnimateItem> {
         if (isCancel) {
             net.param("remove_his", type);
         }
-        // The local flag is flipped before the request and is not rolled back on failure; the row
-        // is only redrawn when the server reports success.
-        getData().setIsFans(!isCancel);
+        // The local flag is changed and the row redrawn only when the server reports success.
+        final AnimateItem item = getData();
+        final boolean fans = !isCancel;
         net.param("user_id", getData().getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(fans);
                     notifyChange();
                 }
             }

@@ -122,20 +122,20 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
     /**
      * isCancel false follows; true unfollows and sends type as remove_his.
      */
-    public void attentionToNet(String url, boolean isCancel, int type) {
+    public void attentionToNet(String url, final boolean isCancel, int type) {
 
         Net net = Net.url(url);
         if (isCancel) {
             net.param("remove_his", type);
         }
-        // The flag is changed locally before the request and kept even if it fails; only success
-        // triggers a redraw.
-        getData().setIsFans(!isCancel);
-        net.param("user_id", getData().getUserId());
+        // The flag is changed locally only once the request succeeds, and then triggers a redraw.
+        final InitiatorItem item = getData();
+        net.param("user_id", item.getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!isCancel);
                     notifyChange();
                 }
             }

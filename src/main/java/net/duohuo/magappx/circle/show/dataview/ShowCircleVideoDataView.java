@@ -168,10 +168,11 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
                 picNumberVs[i].setText(bean.getPicsArrs().size()+"图");
             }
 
-            // The cover loads only when at least one picture exists; otherwise the view keeps the
-            // image from an earlier bind.
+            // The cover loads the first picture; with no pictures the default is shown.
             if(bean.getPicsArrs().size() > 0){
                 picVs[i].loadView(bean.getPicsArrs().get(0).getUrl(), R.color.image_def);
+            }else{
+                picVs[i].loadView("", R.color.image_def);
             }
 
             final int finalI = i;
@@ -200,11 +201,11 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
     }
 
     /**
-     * The index comes from the fixed head view clicked. Index 1 on a single-post row throws
-     * IndexOutOfBoundsException, because only null data is checked here.
+     * The index comes from the fixed head view clicked; a slot past the end of the list is
+     * ignored.
      */
     private void headToHome(int index){
-        if(getData() ==null){
+        if(getData() ==null || getData().getFlowItem() == null || getData().getFlowItem().size() <= index){
             return;
         }
         UrlSchemeProxy.userHome(context).userId(getData().getFlowItem().get(index).getUser().getId()).go();
@@ -227,7 +228,7 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
      * or cancel endpoint is chosen from the state at tap time.
      */
     public void applaudForNet(int index){
-        if(getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() ==0){
+        if(getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() <= index){
             return;
         }
         final ShowCircleVideoBean bean = getData().getFlowItem().get(index);
@@ -243,7 +244,10 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
                     @Override
                     public void onResult(Result result) {
                         // The local count and flag change by one in whichever direction was
-                        // requested, whatever the contents of the result.
+                        // requested, only when the server reports success.
+                        if (!result.success()) {
+                            return;
+                        }
                         bean.setApplaudCount(bean.getApplaudCount()+(isApplaudOne?-1:1));
                         bean.setApplaud(!isApplaudOne);
                         applaudiconVs[i].setImageResource(bean.isApplaud()? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);

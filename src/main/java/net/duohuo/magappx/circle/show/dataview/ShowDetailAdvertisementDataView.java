@@ -121,6 +121,8 @@ public class ShowDetailAdvertisementDataView extends DataView<List<ShowDetailAdv
         // A single page needs no dots, so they are hidden.
         if(showDetailAdvertisementItems.size() == 1){
             dot1V.setVisibility(View.GONE);
+        } else {
+            dot1V.setVisibility(View.VISIBLE);
         }
     }
 

@@ -90,6 +90,10 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             iconV.setVisibility(View.GONE);
             paddingV.setVisibility(View.GONE);
         } else {
+            itemV.setVisibility(View.VISIBLE);
+            lineV.setVisibility(View.VISIBLE);
+            iconV.setVisibility(View.VISIBLE);
+            paddingV.setVisibility(View.VISIBLE);
             // The animations are loaded again on every bind.
             fiipperV.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_in));
             fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));

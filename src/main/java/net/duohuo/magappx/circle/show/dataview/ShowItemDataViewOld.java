@@ -103,7 +103,7 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
         contentV.setVisibility(isLong || TextUtils.isEmpty(data.getContent()) ? View.GONE : View.VISIBLE);
         contentV.setMaxLines(5);
         contentMoreV.setText("全文");
-        contentMoreV.setVisibility(!isLong && data.getContent() != null && data.getContent().length() > 100 ? View.VISIBLE : View.GONE);
+        contentMoreV.setVisibility(!isLong && data.getContent() != null && (data.getContent().length() > 100 || data.getContent().split("\n", -1).length > 5) ? View.VISIBLE : View.GONE);
         // a long post shows its cover and title; a video, or pictures without the holders' grid,
         // the first picture
         List<Pic> pics = data.getPics();

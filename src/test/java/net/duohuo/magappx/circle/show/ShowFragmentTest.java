@@ -107,6 +107,18 @@ public class ShowFragmentTest {
         assertTrue(popup instanceof SharePopWindow && popup.isShowing());
     }
 
+    // a weibo row with neither text, pictures nor share data still opens its post, and its share
+    // button does nothing
+    @Test
+    public void aWeiboRowWithoutTextPicturesOrShareData() throws Exception {
+        View[] tabs = open("", "weibo", "{\"id\":\"42\",\"user\":{\"id\":5,\"name\":\"阿跑\"},\"content\":\"\",\"commentList\":[],\"sharedata\":[]}");
+        tap(tabs[1], R.id.top);
+        assertEquals("42", opened(activity, ShowDetailActivity.class).getStringExtra("id"));
+        assertEquals("magapp://showView?id=42", BrowseRecords.list().getJSONObject(0).getString("title"));
+        tap(tabs[1], R.id.share);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
     // the video and waterfall tabs show two posts a row: each opens its post and author, and
     // the video rows take applause
     @Test

@@ -260,6 +260,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
             @Override
             public void onLogin() {
                 Net net = null;
+                final boolean isCancel = getData().isApplaud();
                 if (!getData().isApplaud()) {
                     net = Net.url("http://app.example/mag/circle/v1/show/contentAddApplaud");
                 } else {
@@ -270,9 +271,9 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result r) {
-                        // The state is read again in the callback and flipped locally with the
-                        // count moved by one, so the row matches the request that was sent.
-                        boolean isCancel = getData().isApplaud();
+                        // On success, and only if the state is still the one the request was sent
+                        // for, it is flipped locally with the count moved by one.
+                        if (!r.success() || getData().isApplaud() != isCancel) return;
                         getData().setApplaudCount(getData().getApplaudCount() + (isCancel ? -1 : 1));
                         if (isCancel) {
                             getData().cancelMyApplaud();
@@ -304,7 +305,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
         // it stays empty.
         if(TextUtils.isEmpty(title)){
             title = "";
-            if (((ShowItem)getData()).getPics().size()>0) {
+            if (((ShowItem)getData()).getPics() != null && ((ShowItem)getData()).getPics().size()>0) {
                 if(TextUtils.isEmpty(getData().getVideoUrl())){
                     title = "[图片]";
                 }else {
@@ -359,7 +360,7 @@ public class ShowItenWeiBoDataView extends DataView<ShowItem> {
     @OnClick(R.id.share)
     public void shareClick() {
         // Only the first share entry is used; with no share data the tap does nothing.
-        if (shareInfos == null) return;
+        if (shareInfos == null || shareInfos.isEmpty()) return;
         share = new Share();
         share.platforms = "ALL";
         share.pic = shareInfos.get(0).getPicurl();

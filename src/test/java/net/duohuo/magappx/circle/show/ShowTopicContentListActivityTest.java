@@ -4,7 +4,9 @@ import static net.duohuo.magappx.circle.show.ShowRoute.opened;
 import static net.duohuo.magappx.circle.show.ShowRoute.tap;
 import static net.duohuo.magappx.circle.show.ShowRoute.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -47,6 +49,10 @@ public class ShowTopicContentListActivityTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.icon_play1).getVisibility());
         // one post leaves the second column empty
         assertEquals(View.INVISIBLE, root.findViewById(R.id.big_pic_list_two).getVisibility());
+        // and that empty column ignores taps
+        tap(root, R.id.big_pic_list_two);
+        tap(root, R.id.user_name_two);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         tap(root, R.id.big_pic_list);
         assertEquals("21", opened(activity, ShowDetailActivity.class).getStringExtra("id"));

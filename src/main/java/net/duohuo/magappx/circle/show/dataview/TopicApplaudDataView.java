@@ -106,9 +106,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 			if(flowItemBean==null){
 				continue;
 			}
-			// Only the first picture is shown as the cover; with no pictures the old cover stays.
+			// Only the first picture is shown as the cover; with no pictures the default is shown.
 			if(flowItemBean.getPicsArr()!=null && flowItemBean.getPicsArr().size()>0){
 				picVs[i].loadView(flowItemBean.getPicsArr().get(0).getTburl(), R.color.image_def);
+			}else{
+				picVs[i].loadView("", R.color.image_def);
 			}
 
 			if(TextUtils.isEmpty(flowItemBean.getVideoUrl())){
@@ -153,11 +155,10 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 	}
 
 	/**
-	 * The index is not checked against the list size, so tapping the second slot when only one
-	 * item exists would index past the end.
+	 * A tap on a slot past the end of the list is ignored.
 	 */
 	public void applaudForNet(final int index) {
-		if(getData()==null||getData().getFlowItem()==null||getData().getFlowItem().size()==0){
+		if(getData()==null||getData().getFlowItem()==null||getData().getFlowItem().size()<=index){
 			return;
 		}
 		final TopicApplaudItem.FlowItemBean bean = getData().getFlowItem().get(index);
@@ -173,8 +174,10 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 				request.post(new Task<Result>() {
 					@Override
 					public void onResult(Result data) {
-						// The count and flag change only after the request returns, and the result
-						// content is not examined.
+						// The count and flag change only when the server reports success.
+						if (!data.success()) {
+							return;
+						}
 						bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
 						bean.setIsApplaud(!isApplaudOne);
 						applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
@@ -196,10 +199,10 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 	}
 
 	private void itemToDetail(int index) {
-		if(getData()==null){
+		if(getData()==null||getData().getFlowItem()==null||getData().getFlowItem().size()<=index||getData().getFlowItem().get(index)==null){
 			return;
 		}
-		// Only null data is guarded; an empty list or a short list throws here.
+		// Missing data, a short list or a null entry ignores the tap.
 		UrlSchemeProxy.showView(context).id(getData().getFlowItem().get(index).getId()).go();
 	}
 
@@ -214,7 +217,7 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 	}
 
 	private void headToHome(int index) {
-		if(getData()==null){
+		if(getData()==null||getData().getFlowItem()==null||getData().getFlowItem().size()<=index||getData().getFlowItem().get(index)==null){
 			return;
 		}
 		UrlSchemeProxy.userHome(context).userId(getData().getFlowItem().get(index).getUser().getId()).go();

@@ -81,9 +81,8 @@ public class XygListHeadDataView extends DataView<XygCircle>{
             isAdd.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             isAdd.setBackgroundResource(R.drawable.bg_round_link);
         }
-        // get(0) is called with no size check, so an empty member list throws here, and again at
-        // the fan list below.
-        if(data.getMember().get(0)!=null&&
+        // An empty member list hides the moderators and leaves the fan heads as they are.
+        if(data.getMember().size()>0&&data.getMember().get(0)!=null&&
                 data.getMember().get(0).getModerators()!=null&&
                 data.getMember().get(0).getModerators().size() > 0
                 ){
@@ -113,7 +112,7 @@ public class XygListHeadDataView extends DataView<XygCircle>{
             moderatorsView.setVisibility(View.GONE);
             activeUserView.setPadding(IUtil.dip2px(context, 10), IUtil.dip2px(context, 10), IUtil.dip2px(context, 10), IUtil.dip2px(context, 10));
         }
-        List<XygCircle.Member.FansList> fansLists=data.getMember().get(0).getFansList();
+        List<XygCircle.Member.FansList> fansLists=data.getMember().isEmpty()||data.getMember().get(0)==null?null:data.getMember().get(0).getFansList();
         // When fansList is null the head slots keep whatever state the previous bind left.
         if (fansLists!=null){
             // Capped at four, the length of head; e.g. 6 fans fill all four slots.

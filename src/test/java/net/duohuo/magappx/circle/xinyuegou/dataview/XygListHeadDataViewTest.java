@@ -82,4 +82,19 @@ public class XygListHeadDataViewTest {
         assertEquals(ShowMemberActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5", opened.getStringExtra("circle_id"));
     }
+
+    // a circle without members shows its header with the moderators hidden
+    @Test
+    public void showsACircleWithoutMembers() throws Exception {
+        site.reply("/mag/circle/v1/forum/threadCircle", "{\"success\":true,\"data\":{\"id\":\"5\",\"name\":\"新街\",\"joined\":true,\"member\":[]}}");
+        final XinyuegouListAcitivity activity = Robolectric.buildActivity(XinyuegouListAcitivity.class,
+                new Intent().putExtra("fid", "7").putExtra("circleId", "5")).setup().get();
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "已加入".equals(((TextView) activity.findViewById(R.id.is_add)).getText().toString());
+            }
+        }));
+        assertEquals("新街", ((TextView) activity.findViewById(R.id.store_name)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.moderators_view).getVisibility());
+    }
 }

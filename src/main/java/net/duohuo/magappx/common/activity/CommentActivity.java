@@ -88,7 +88,9 @@ public class CommentActivity extends MagBaseActivity {
                 posting = false;
                 if (result.success()) {
                     if (commentCallBack != null) {
-                        commentCallBack.onCommentSuccess(content, result.getData() == null ? null : result.getData().getString("id"));
+                        CommentCallBack callBack = commentCallBack;
+                        commentCallBack = null;
+                        callBack.onCommentSuccess(content, result.getData() == null ? null : result.getData().getString("id"));
                     }
                     showToast("评论成功");
                     setResult(RESULT_OK, new Intent().putExtra("content", content));

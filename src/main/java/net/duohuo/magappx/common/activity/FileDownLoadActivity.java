@@ -206,6 +206,9 @@ public class FileDownLoadActivity extends MagBaseActivity {
                 // file never counts as a match.
                 return contentLength == 0 ? -1 : contentLength;
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -196,6 +196,17 @@ public class ShareContentActivity extends FragmentActivity {
 			}
 		});
 	}
+
+	private Object keepFragment(int position, Object item) {
+		if (position == 0) {
+			oneFragment = (ShareContentStyleOneFragment) item;
+		} else if (position == 1) {
+			twoFragment = (ShareContentStyleTwoFragment) item;
+		} else {
+			threeFragment = (ShareContentStyleThreeFragment) item;
+		}
+		return item;
+	}
 	/**
 	 * show 内容分享接口
 	 */
@@ -217,6 +228,10 @@ public class ShareContentActivity extends FragmentActivity {
 					// fragments are fields created once, so each getItem call returns the same
 					// instance with its arguments replaced.
 					adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+						@Override
+						public Object instantiateItem(ViewGroup container, int position) {
+							return keepFragment(position, super.instantiateItem(container, position));
+						}
 						@Override
 						public Fragment getItem(int position) {
 							Bundle bundle = new Bundle();
@@ -289,6 +304,10 @@ public class ShareContentActivity extends FragmentActivity {
 					tempObject.put("appInfo", keyJson);
 					adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 						@Override
+						public Object instantiateItem(ViewGroup container, int position) {
+							return keepFragment(position, super.instantiateItem(container, position));
+						}
+						@Override
 						public Fragment getItem(int position) {
 							Bundle bundle = new Bundle();
 							bundle.putString("obj", tempObject.toJSONString());
@@ -348,6 +367,10 @@ public class ShareContentActivity extends FragmentActivity {
 					tempObject.put("data", temp);
 					tempObject.put("appInfo", keyJson);
 					adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+						@Override
+						public Object instantiateItem(ViewGroup container, int position) {
+							return keepFragment(position, super.instantiateItem(container, position));
+						}
 						@Override
 						public Fragment getItem(int position) {
 							Bundle bundle = new Bundle();
@@ -474,9 +497,12 @@ public class ShareContentActivity extends FragmentActivity {
 	 * @param mediaValue 分享平台
 	 */
 	public void share(SHARE_MEDIA mediaValue) {
-		// getBitmap can return null when the page has not been laid out, and that null is handed
-		// straight to UMImage.
-		UMImage image = new UMImage(this, getBitmap());//bitmap文件
+		// getBitmap can return null when the page has not been laid out; nothing is shared then.
+		Bitmap bitmap = getBitmap();
+		if (bitmap == null) {
+			return;
+		}
+		UMImage image = new UMImage(this, bitmap);//bitmap文件
 		image.compressStyle = UMImage.CompressStyle.QUALITY;//压缩方式
 		// The image is used as its own thumbnail.
 		image.setThumb(image);  //缩略图
@@ -557,15 +583,14 @@ public class ShareContentActivity extends FragmentActivity {
 		// rather than transparent in the saved or shared image.
 		canvas.drawColor(Color.WHITE);
 		contentV.draw(canvas);
-		// Rescale applies only when the width exceeds 4000, but the factor is 4000 divided by the
-		// height, so both sides are scaled by that single ratio. Example: a 4200 x 8000 capture
-		// gives ft = 0.5 and a 2100 x 4000 result; a 4200 x 2000 capture gives ft = 2 and is
-		// enlarged to 8400 x 4000.
+		// Rescale applies only when the width exceeds 4000, and the factor is 4000 divided by the
+		// width, so both sides are scaled by that single ratio. Example: an 8000 x 2000 capture
+		// gives ft = 0.5 and a 4000 x 1000 result.
 		if(bitmap != null && bitmap.getWidth() > 4000){
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
 
-			float ft = 4000f / height;
+			float ft = 4000f / width;
 
 			Matrix matrix = new Matrix();
 			matrix.postScale(ft, ft); // 长和宽放大缩小的比例
@@ -608,6 +633,7 @@ public class ShareContentActivity extends FragmentActivity {
 					outStream = new FileOutputStream(outFile);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				}
 				// 压缩文件
 				bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);

@@ -343,7 +343,11 @@ public class ShareContentPopwindow extends PopupWindow {
      * getBitmap can return null, for example before the adapter exists or before layout.
      */
     public void share(SHARE_MEDIA media) {
-        UMImage imageLocal = new UMImage(mContext, getBitmap());
+        Bitmap bitmap = getBitmap();
+        if (bitmap == null) {
+            return;
+        }
+        UMImage imageLocal = new UMImage(mContext, bitmap);
         imageLocal.setThumb(imageLocal);
         new ShareAction(mContext)
                 .withMedia(imageLocal)

@@ -251,7 +251,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 				View shadowView = view.findViewById(R.id.shadow_view);
 				final View shadowBoxView = view.findViewById(R.id.shadow_box);
 				shadowBoxView.setVisibility(View.GONE);
-				hasGoBeyondTwo = false;
+				hasGoBeyondThree = false;
 
 					// Mirrors the page-0 fields for the dark card; updateViewThree depends on
 					// these being set.

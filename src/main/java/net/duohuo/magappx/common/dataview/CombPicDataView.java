@@ -101,11 +101,12 @@ public class CombPicDataView extends DataView<Object> {
             thirdPicV.setTag(items.get(1));
             forthPicV.setTag(items.get(3));
         }else if(2 == style){
-            // Style 2 shows only the right-hand box, so rlSecondPic gets item 2 and only items 0
-            // and 1 report an impression.
+            // Style 2 shows only the right-hand box, so rlSecondPic gets item 2; its three
+            // pictures all report an impression.
             resetVisible(false,true);
             items.get(0).uploadUmengEvent(true);
             items.get(1).uploadUmengEvent(true);
+            items.get(2).uploadUmengEvent(true);
             firstPicV.loadView(items.get(0).getPic(),R.color.image_def);
             secondPicV.loadView(items.get(1).getPic(),R.color.image_def);
             rlSecondPic.loadView(items.get(2).getPic(),R.color.image_def);

@@ -151,9 +151,8 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 FrescoImageView frescoImageView = (FrescoImageView) layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(frescoImageView);
                 frescoImageView.setWidthAndHeight(picWidth, picHight);
-                // Only the first picture is loaded, so pics_arr must not be null or empty, or this
-                // throws before the null check below.
-                frescoImageView.loadView(API.fixUrl(itemBean.getPics_arr().get(0).getUrl()), R.color.image_def);
+                // Only the first picture is loaded; with no pictures the default colour is shown.
+                frescoImageView.loadView(pics_arr != null && !pics_arr.isEmpty() ? API.fixUrl(pics_arr.get(0).getUrl()) : "", R.color.image_def);
 
                 TextView picNumberV = (TextView) layout.getChildAt(1);
                 if (pics_arr != null && pics_arr.size() > 1) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -31,5 +34,17 @@ public class FourPalacesDataViewTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SendApplyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("b", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void anItemWithoutPicturesShowsItsTitle() {
+        // an item without pictures is shown with its title and no picture count
+        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        FourPalacesDataView view = new FourPalacesDataView(activity);
+        view.setData(JSON.parseObject("{\"items\":[{\"title\":\"A\",\"link\":\"magapp://sendApply?title=a\"}]}", FourPalacesBean.class));
+        ViewGroup box = (ViewGroup) view.getRootView().findViewById(R.id.item1);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertEquals("A", ((TextView) box.getChildAt(2)).getText().toString());
+        assertEquals(View.GONE, box.getChildAt(1).getVisibility());
     }
 }

@@ -73,6 +73,8 @@ public class PayPopWindow extends PopupWindow {
 
     PayInfo payInfo;
 
+    PayPopWindow.PayObserver payObserver;
+
     /**
      * The context must be a FragmentActivity, because the cast to it for lifecycle observation
      * throws otherwise.
@@ -80,7 +82,7 @@ public class PayPopWindow extends PopupWindow {
     public PayPopWindow(final Activity context, PayInfo payInfo) {
 		super(LayoutInflater.from(context).inflate(R.layout.pay_pop_win, null),
 				IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
-		PayPopWindow.PayObserver payObserver = new PayPopWindow.PayObserver();
+		payObserver = new PayPopWindow.PayObserver();
 		((FragmentActivity) context).getLifecycle().addObserver(payObserver);
 		mContext = context;
 		this.payInfo = payInfo;
@@ -310,6 +312,9 @@ public class PayPopWindow extends PopupWindow {
 		Net.url("https://app.pay-host.example/mag/user/v1/userAsset/getUserAsset").post(new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
+				if (!result.success() || result.getData() == null) {
+					return;
+				}
 				float moneyLeft = result.getData().getFloat("money");
 
 				payBox.moneyLeft.setText("余额"+moneyLeft+"元");
@@ -374,6 +379,7 @@ public class PayPopWindow extends PopupWindow {
 	 */
 	public void show(Activity context){
 
+		((FragmentActivity) mContext).getLifecycle().addObserver(payObserver);
 		Ioc.get(EventBus.class).registerListener("payVerify",this.getClass().getSimpleName(),new OnEventListener(){
 			@Override
 			public boolean doInUI(Event event){
@@ -400,6 +406,7 @@ public class PayPopWindow extends PopupWindow {
 	@Override
 	public void dismiss(){
 		isClickToPay = false;
+		((FragmentActivity) mContext).getLifecycle().removeObserver(payObserver);
 		Ioc.get(EventBus.class).unregisterListener("payVerify",this.getClass().getSimpleName());
 		ObjectAnimator animator = ObjectAnimator.ofFloat(box, "translationY",0f, IUtil.dip2px(mContext,150)).setDuration(200);
 		ObjectAnimator.ofFloat(box,"alpha",1f,0f).setDuration(200).start();

@@ -206,6 +206,25 @@ public class PayPopWindowTest {
     }
 
     @Test
+    public void aFailedBalanceLeavesTheWalletChoosable() throws Exception {
+        // when the balance can't be had, its message shows and the wallet stays as it was
+        site.reply("/mag/user/v1/userAsset/getUserAsset", "{\"success\":false,\"msg\":\"余额不可用\"}");
+        MagBaseActivity activity = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        PayInfo info = new PayInfo();
+        info.money = 9.9f;
+        info.payWay.wallet = 1;
+        PayPopWindow pop = new PayPopWindow(activity, info);
+        assertTrue(Site.waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "余额不可用".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+        ViewGroup wallet = pop.getContentView().findViewById(R.id.mag_wallet);
+        assertTrue(wallet.isClickable());
+        assertEquals(View.VISIBLE, wallet.getChildAt(2).getVisibility());
+    }
+
+    @Test
     public void backFromWechatTheOrderIsCheckedUntilPaid() throws Exception {
         site.reply("/core/pay/pay/payOrder", "{\"success\":true,\"data\":{\"prepayid\":\"p1\"}}");
         site.reply("/core/pay/pay/checkOrderPaySuccess", "{\"success\":true,\"paycode\":\"2\",\"paymsg\":\"尚未确认\"}");

@@ -126,6 +126,18 @@ public class PopupsTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void privacyDialogShowsAShortTextWithoutLinks() {
+        // a text too short to hold both terms is shown as it is
+        PrivacyDialog dialog = new PrivacyDialog(activity, "服务协议", "请您阅读用户协议和隐私政策", null);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        TextView content = dialog.findViewById(R.id.content);
+        assertEquals("请您阅读用户协议和隐私政策", content.getText().toString());
+        assertFalse(content.getText() instanceof Spanned
+                && ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class).length > 0);
+    }
+
     Intent opened() {
         return shadowOf(activity).getNextStartedActivity();
     }

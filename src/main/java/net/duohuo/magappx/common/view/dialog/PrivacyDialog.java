@@ -115,7 +115,7 @@ public class PrivacyDialog extends AlertDialog {
             cancelV.setVisibility(View.GONE);
         }
         // Make the user agreement and privacy policy parts of the text clickable
-        if (contentV.getText().length() > 10) {
+        if (contentV.getText().length() >= 17) {
             SpannableStringBuilder params = new SpannableStringBuilder(contentV.getText());
             params.setSpan(new TextClickableSpan(mContext, "http://app.example/mag/user/v1/user/userAgreement"), 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             params.setSpan(new TextClickableSpan(mContext, API.User.privacy), 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

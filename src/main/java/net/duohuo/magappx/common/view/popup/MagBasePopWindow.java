@@ -97,9 +97,9 @@ public class MagBasePopWindow extends PopupWindow {
     @Override
     public void dismiss() {
 
-        // While the activity is finishing, dismiss does nothing at all, and the window is left for
-        // the activity teardown to remove.
+        // While the activity is finishing, the window is removed at once with no animation.
         if (mActivity == null || mActivity.isFinishing()) {
+            super.dismiss();
             return;
         }
         final View layout = getContentView().findViewById(R.id.layout);

@@ -101,14 +101,16 @@ public class LoginAndBindActivity extends MagBaseActivity {
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         // && binds tighter than ||, so the list shows when there is more than one country, or
         // whenever global_coding_open_status is 1, even with a null or one-entry country list; in
-        // that case line 102 can throw on a null list.
+        // that case the default entry is only filled in when the list has one.
         if (country != null && country.size()>1||Ioc.get(SiteConfig.class).global_coding_open_status==1) {
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
             // Defaults the picker to the first configured entry; its "code" value is what
             // ongetCode sends as country_code when the picker is used.
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if (country != null && !country.isEmpty()) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         }else{
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -285,7 +287,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                     return;
                 }
             }else{
-                region=country.getJSONObject(0).getString("code").toString();
+                region=country.isEmpty() || country.getJSONObject(0) == null ? null : country.getJSONObject(0).getString("code");
                 if(TextUtils.isEmpty(region)){
                     showToast("请检查后台配置");
                     return;
@@ -304,13 +306,13 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
 
     /**
-     * isCodeGetting is cleared on both error and result, so this guard only matters if something
-     * sets it true; nothing in this class does.
+     * isCodeGetting is set while a request is in flight and cleared on both error and result.
      */
     private void codeGet(final String url, final String country_code, final String phone) {
         if (isCodeGetting) {
             return;
         }
+        isCodeGetting = true;
         Net net = Net.url(url);
         net.param("country_code", country_code);
         net.param("phone", phone);

@@ -136,4 +136,17 @@ public class LoginAndBindActivityTest {
         assertEquals(null, site.last("/mag/user/v1/user/bindQQ"));
         assertEquals(0, events.size());
     }
+
+    // With the global coding switch on and no country configured the screen opens; asking for a
+    // code then points at the configuration.
+    @Test
+    public void opensWithTheCodingSwitchOnAndNoCountry() throws Exception {
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        Ioc.get(SiteConfig.class).global_coding_open_status = 1;
+        LoginAndBindActivity activity = open("qq");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout).getVisibility());
+        ((TextView) activity.findViewById(R.id.phone)).setText("13600002222");
+        activity.findViewById(R.id.login_bind).performClick();
+        assertEquals("请检查后台配置", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -86,7 +86,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
 	String accountType;
 	
 	/**
-	 * Stays false in the code shown, so the guard in codeGet never blocks a second request.
+	 * Set while a code request is running, so the guard in codeGet blocks a second request.
 	 */
 	boolean isCodeGetting = false;
 	
@@ -101,13 +101,15 @@ public class PhoneLoginActivity extends MagBaseActivity {
 		// countryCode is a JSON array whose entries carry "country" and "code"; a null or
 		// unparsable value leaves country null.
 		country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-		// When only global_coding_open_status is 1, country may be null or empty, and the
-		// first-entry reads below would then throw.
+		// When only global_coding_open_status is 1, country may be null or empty, so the
+		// first-entry reads below run only when an entry exists.
 		if(country != null && country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
 			layoutV.setVisibility(View.VISIBLE);
 			phonetipsV.setVisibility(View.GONE);
-			countryV.setText(country.getJSONObject(0).getString("country").toString());
-			regionV.setText(country.getJSONObject(0).getString("code").toString());
+			if(country != null && country.size() > 0) {
+				countryV.setText(country.getJSONObject(0).getString("country").toString());
+				regionV.setText(country.getJSONObject(0).getString("code").toString());
+			}
 		} else {
 			layoutV.setVisibility(View.GONE);
 			phonetipsV.setVisibility(View.VISIBLE);
@@ -197,8 +199,8 @@ public class PhoneLoginActivity extends MagBaseActivity {
 					showToast("请输入区号");
 					return;
 				}
-			} else {
-				regionCode = country.getJSONObject(0).getString("code").toString();
+			} else if(country.size() == 1) {
+				regionCode = country.getJSONObject(0) == null ? null : country.getJSONObject(0).getString("code");
 				if(TextUtils.isEmpty(regionCode)) {
 					showToast("请检查后台配置");
 					return;
@@ -220,6 +222,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
 		if(isCodeGetting) {
 			return ;
 		}
+		isCodeGetting = true;
 		Net net = Net.url(url);
 		net.param("country_code", code);
 		net.param("phone", phone);

@@ -129,4 +129,21 @@ public class PhoneLoginActivityTest {
         });
         assertFalse(activity.isFinishing());
     }
+
+    // With the global coding switch on and no country configured the screen opens and a code is
+    // asked for the phone alone.
+    @Test
+    public void opensWithTheCodingSwitchOnAndNoCountry() throws Exception {
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        Ioc.get(SiteConfig.class).global_coding_open_status = 1;
+        final PhoneLoginActivity activity = open();
+        ((TextView) activity.findViewById(R.id.phone)).setText("13700001111");
+        activity.findViewById(R.id.login).performClick();
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivityForResult() != null;
+            }
+        });
+        assertEquals("country_code=&phone=13700001111", site.last("/mag/user/v1/user/registerPhoneCode").getBody().readUtf8());
+    }
 }

@@ -234,12 +234,11 @@ public class RegisterActivity extends MagBaseActivity {
     }
 
     /**
-     * It is bound to the name field, not the invite field, and repeats the clear icon toggle in
-     * onTextChanged.
+     * It is bound to the invite field and toggles the invite clear icon.
      */
-    @OnTextChanged(R.id.name)
+    @OnTextChanged(R.id.invite_code)
     public void onInviteChanged() {
-        nameClearV.setVisibility(TextUtils.isEmpty(nameV.getText().toString()) ? View.GONE : View.VISIBLE);
+        inviteClearV.setVisibility(TextUtils.isEmpty(inviteCodeV.getText().toString()) ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.invite_code_clear)

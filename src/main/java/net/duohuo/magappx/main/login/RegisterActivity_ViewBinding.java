@@ -34,6 +34,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     private View showOrHideBound;
     private View registerBound;
     private View inviteCodeBound;
+    private TextWatcher inviteCodeTextWatcher;
     private View inviteClearBound;
 
     @UiThread
@@ -43,7 +44,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         View view;
         // findRequiredView throws if the id is missing from the layout, so every listed view must
         // exist there, including the invite views that may be hidden.
-        view = Utils.findRequiredView(source, R.id.name, "field 'nameV', method 'onNameFocusChange', method 'onTextChanged', and method 'onInviteChanged'");
+        view = Utils.findRequiredView(source, R.id.name, "field 'nameV', method 'onNameFocusChange', and method 'onTextChanged'");
         target.nameV = Utils.castView(view, R.id.name, "field 'nameV'", EditText.class);
         nameBound = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -59,10 +60,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Both activity methods are bound to R.id.name, so one watcher calls them in this
-                // order on every edit. beforeTextChanged and afterTextChanged do nothing.
+                // beforeTextChanged and afterTextChanged do nothing.
                 target.onTextChanged();
-                target.onInviteChanged();
             }
 
             @Override
@@ -112,7 +111,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         });
         target.inviteBoxV = Utils.findRequiredView(source, R.id.invite_box, "field 'inviteBoxV'");
         target.inviteTipV = Utils.findRequiredViewAsType(source, R.id.invite_tip, "field 'inviteTipV'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.invite_code, "field 'inviteCodeV' and method 'onInviteFocusChange'");
+        view = Utils.findRequiredView(source, R.id.invite_code, "field 'inviteCodeV', method 'onInviteFocusChange', and method 'onInviteChanged'");
         target.inviteCodeV = Utils.castView(view, R.id.invite_code, "field 'inviteCodeV'", EditText.class);
         inviteCodeBound = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -121,6 +120,21 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
                 target.onInviteFocusChange(p0, p1);
             }
         });
+        inviteCodeTextWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                target.onInviteChanged();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        ((TextView) view).addTextChangedListener(inviteCodeTextWatcher);
         target.invitelineV = Utils.findRequiredView(source, R.id.inviteline, "field 'invitelineV'");
         view = Utils.findRequiredView(source, R.id.invite_code_clear, "field 'inviteClearV' and method 'inviteCodeClear'");
         target.inviteClearV = view;
@@ -172,6 +186,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         registerBound.setOnClickListener(null);
         registerBound = null;
         inviteCodeBound.setOnFocusChangeListener(null);
+        ((TextView) inviteCodeBound).removeTextChangedListener(inviteCodeTextWatcher);
+        inviteCodeTextWatcher = null;
         inviteCodeBound = null;
         inviteClearBound.setOnClickListener(null);
         inviteClearBound = null;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import net.duohuo.core.eventbus.Event;
@@ -110,7 +111,13 @@ public class RegisterActivityTest {
         assertNull(site.last("/mag/user/v1/user/register"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) activity.findViewById(R.id.invite_code)).setText("INV1");
+        TextView invite = (TextView) activity.findViewById(R.id.invite_code);
+        invite.setText("INV1");
+        invite.setText("");
+        // the clear icon follows the invite field
+        assertEquals(View.GONE, activity.findViewById(R.id.invite_code_clear).getVisibility());
+        invite.setText("INV1");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.invite_code_clear).getVisibility());
         register.performClick();
         Site.await(new Callable<Boolean>() {
             public Boolean call() {

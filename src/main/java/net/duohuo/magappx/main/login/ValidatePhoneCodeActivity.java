@@ -84,6 +84,7 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
         if (isCodeGetting) {
             return;
         }
+        isCodeGetting = true;
         Net request = Net.url(url);
         request.param("country_code", code);
         request.param("phone", phone);

@@ -72,12 +72,21 @@ public class InfoNotificationActivity extends MagBaseActivity {
     void onChange(View v){
         Net categoryNet = Net.url("http://api.example/mag/user/v2/userNotify/notifySettingUpdate");
         categoryNet.param("code", (String) v.getTag());
-        categoryNet.param("status", ((ToggleButton) v).isChecked() ? "1" :"0");
-        // The reply is ignored, so if the request fails the toggle stays in its new state while
-        // the server keeps the old one.
+        final ToggleButton toggle = (ToggleButton) v;
+        final boolean checked = toggle.isChecked();
+        categoryNet.param("status", checked ? "1" :"0");
+        // If the request fails the toggle is set back to the state the server still holds.
         categoryNet.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!result.success()) {
+                    onError();
+                }
+            }
+
+            @Override
+            public void onError() {
+                toggle.setChecked(!checked);
             }
         });
     }
@@ -201,7 +210,7 @@ public class InfoNotificationActivity extends MagBaseActivity {
 
     @OnClick(R.id.privacy_chat)
     void  privacyChatClick(){
-        boolean state = privacyChatV.isChecked();
+        final boolean state = privacyChatV.isChecked();
         Ioc.get(SharedPreferencesUtil.class).setChatNotify(state);
         Net net = Net.url(API.Chat.noDisturb);
         // The server takes 1 to turn the setting on and -1 to turn it off, not 0.
@@ -209,7 +218,15 @@ public class InfoNotificationActivity extends MagBaseActivity {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                result.success();
+                if (!result.success()) {
+                    onError();
+                }
+            }
+
+            @Override
+            public void onError() {
+                Ioc.get(SharedPreferencesUtil.class).setChatNotify(!state);
+                privacyChatV.setChecked(!state);
             }
         });
     }

@@ -48,6 +48,10 @@ public class PrivacySettingActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_setting_activity);
         setTitle("隐私设置");
+        load();
+    }
+
+    private void load() {
         Net.url(GET).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
@@ -81,6 +85,14 @@ public class PrivacySettingActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!result.success()) {
+                    load();
+                }
+            }
+
+            @Override
+            public void onError() {
+                load();
             }
         });
     }

@@ -183,13 +183,14 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 
     /** The state flips only once the server agreed; the count follows it. */
     void applaud(String url) {
+        final FriendDynamicBean target = getData();
         Net net = Net.url(url);
-        net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
+        net.param("content_id", "forum".equals(target.getType()) ? target.getTid() : target.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    FriendDynamicBean data = getData();
+                    FriendDynamicBean data = target;
                     data.setIs_applaud(!data.is_applaud());
                     data.setApplaudCount(data.getApplaudCount() + (data.is_applaud() ? 1 : -1));
                     notifyChange();

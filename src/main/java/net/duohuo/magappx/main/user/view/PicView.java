@@ -161,7 +161,7 @@ public class PicView extends FrescoImageView {
     /**
      * Compresses with Luban into the cache directory. Files under 100 KB are skipped by ignoreBy,
      * and GIFs and empty paths are kept out by the filter, so animation survives. Errors are
-     * dropped without a message.
+     * shown to the user as a toast.
      */
     public void compressPhotoBg(String path) {
         Luban.with(mActivity)
@@ -190,6 +190,7 @@ public class PicView extends FrescoImageView {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }

@@ -110,6 +110,10 @@ public class MakeFriendsActivity extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 loading(false);
+                if (!result.success()) {
+                    showCards();
+                    return;
+                }
                 JSONObject data = result.getData();
                 makefriendbgV.loadView(SafeJsonUtil.getString(data, "bg"), R.color.friends_dark);
                 int perfect = "1".equals(SafeJsonUtil.getString(data, "is_perfect")) ? View.GONE : View.VISIBLE;

@@ -89,7 +89,7 @@ public class FriendAboutMeActivity extends MagBaseActivity {
     @OnTextChanged(R.id.edit_text)
     public void onTextChange(){
         // Only warns; input is not trimmed, and saving is blocked in the done handler.
-        if (!TextUtils.isEmpty(editTextV.getText().toString()) && editTextV.getText().toString().length() > 500){
+        if (!"1".equals(type) && !TextUtils.isEmpty(editTextV.getText().toString()) && editTextV.getText().toString().length() > 500){
             showToast("字数超出限制");
         }
     }

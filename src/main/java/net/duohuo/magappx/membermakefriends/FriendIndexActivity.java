@@ -132,14 +132,16 @@ public class FriendIndexActivity extends MagBaseActivity implements FriendIndexP
         likeV.setImageResource("1".equals(SafeJsonUtil.getString(data, "is_like")) ? R.drawable.meet_icon_liked : R.drawable.meet_icon_like);
     }
 
-    void operate(String type) {
+    void operate(final String type) {
         Net.url(API.MemberMakeFriends.meetOperate).param("user_id", userId).param("type", type).post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {
                     return;
                 }
-                likeV.setImageResource(R.drawable.meet_icon_liked);
+                if (!"gift".equals(type)) {
+                    likeV.setImageResource(R.drawable.meet_icon_liked);
+                }
                 if ("1".equals(SafeJsonUtil.getString(result.getData(), "is_pair"))) {
                     pairPicV.loadView(pics.isEmpty() ? picUrl : pics.get(0).getPic(), R.color.image_def);
                     pairBoxV.setVisibility(View.VISIBLE);

@@ -57,7 +57,8 @@ public class MeetRankListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void toEncounterOperation() {
-        final boolean liked = "1".equals(SafeJsonUtil.getString(item, "is_like"));
+        final JSONObject target = item;
+        final boolean liked = "1".equals(SafeJsonUtil.getString(target, "is_like"));
         Net.url(API.MemberMakeFriends.meetOperate).param("user_id", SafeJsonUtil.getString(item, "user_id"))
                 .param("type", liked ? "unlike" : "like").post(new Task<Result>() {
             @Override
@@ -65,11 +66,13 @@ public class MeetRankListViewHolder extends RecyclerView.ViewHolder {
                 if (!result.success()) {
                     return;
                 }
-                item.put("is_like", liked ? "-1" : "1");
-                showLike();
+                target.put("is_like", liked ? "-1" : "1");
+                if (item == target) {
+                    showLike();
+                }
                 if ("1".equals(SafeJsonUtil.getString(result.getData(), "is_pair"))) {
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), MeetPairSuccessActivity.class)
-                            .putExtra("userId", SafeJsonUtil.getString(item, "user_id")).putExtra("picUrl", SafeJsonUtil.getString(item, "pic")));
+                            .putExtra("userId", SafeJsonUtil.getString(target, "user_id")).putExtra("picUrl", SafeJsonUtil.getString(target, "pic")));
                 }
             }
         });

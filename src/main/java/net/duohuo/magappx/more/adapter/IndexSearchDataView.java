@@ -39,6 +39,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
 	public void bindView(final List<IndexSearchBean> list) {
 
 		if (list != null&&list.size()>0) {
+			getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
 			// Capped at four, matching the four bound slots; e.g. 6 items fills all four.
 			int count = list.size() > 4 ? 4 : list.size();
 
@@ -66,7 +67,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
 			}
 
 		}else{
-			// Empty or null hides the section, and nothing in bindView shows it again.
+			// Empty or null hides the section until a later non-empty bind shows it again.
 			getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
 		}
 	}

@@ -39,6 +39,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
     boolean isManager;
     boolean is_master;
     String  id;
+    boolean searchCallbackAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +81,10 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                 if(i == EditorInfo.IME_ACTION_SEARCH){
                     blackLayout.setVisibility(View.GONE);
                     adapter.refresh();
-                    // A new callback is added on every search, so after several searches several
-                    // callbacks each set the same empty-result hint.
+                    // The callback is added on the first search only; later searches reuse it to
+                    // set the empty-result hint.
+                    if (!searchCallbackAdded) {
+                    searchCallbackAdded = true;
                     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                         @Override
                         public void onLoadSuccess(Task task, int page) {
@@ -96,6 +99,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                             }
                         }
                     });
+                    }
                 }
                 // Returning false lets the default editor action run as well.
                 return false;

@@ -121,11 +121,13 @@ public class PhotosDataView extends DataView<PhotosItem> {
             }else if(item.getCoverType() == 2) {
                 groupV.setVisibility(View.VISIBLE);
                 for (int i = 0; i < photosLeft.length; i++) {
-                    // Fewer than three pictures leave the remaining slots unloaded, so they may
-                    // still show images from a recycled row.
+                    // Fewer than three pictures leave the remaining slots hidden, so they do not
+                    // show images from a recycled row.
                     if (item.getPicList().size() <= i) {
+                        photosLeft[i].setVisibility(View.INVISIBLE);
                         continue;
                     }
+                    photosLeft[i].setVisibility(View.VISIBLE);
                     PicSetUitl.picWithRadius(photosLeft[i]);
                     photosLeft[i].loadView(item.getPicList().get(i).getUrl(), R.color.image_def);
                 }
@@ -135,8 +137,10 @@ public class PhotosDataView extends DataView<PhotosItem> {
                 groupRight.setVisibility(View.VISIBLE);
                 for (int i = 0; i < photosRight.length; i++) {
                     if (item.getPicList().size() <= i) {
+                        photosRight[i].setVisibility(View.INVISIBLE);
                         continue;
                     }
+                    photosRight[i].setVisibility(View.VISIBLE);
                     PicSetUitl.picWithRadius(photosRight[i]);
                     photosRight[i].loadView(item.getPicList().get(i).getUrl(), R.color.image_def);
                 }

@@ -221,4 +221,10 @@ public class VideoCourseDetailActivity extends CourseDetailActivity {
         super.onStop();
         videoView.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        super.onDestroy();
+    }
 }

@@ -43,6 +43,12 @@ public class HttpProxyCacheServer {
         list.add(listener);
     }
 
+    public synchronized void unregisterCacheListener(CacheListener listener) {
+        for (List<CacheListener> list : listeners.values()) {
+            list.remove(listener);
+        }
+    }
+
     public boolean isCached(String url) {
         return cacheFile(url).exists();
     }

@@ -73,6 +73,7 @@ public class FloatViewService extends Service {
     ObjectAnimator animator;
     EventBus bus;
     HttpProxyCacheServer proxy;
+    CacheListener cacheListener;
     String url;
     ImageView imageView;
     /**
@@ -282,6 +283,13 @@ public class FloatViewService extends Service {
         // Removes the logout listener that showFloatingWindow registered under this class's simple
         // name.
         bus.unregisterListener("loginOut",getClass().getSimpleName());
+        mHandler.removeCallbacksAndMessages(null);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        if (proxy != null && cacheListener != null) {
+            proxy.unregisterCacheListener(cacheListener);
+        }
         isStarted = false;
     }
 
@@ -446,12 +454,16 @@ public class FloatViewService extends Service {
         try {
 
             // Registers an empty listener for this url, so cache progress is not used anywhere.
-            proxy.registerCacheListener(new CacheListener() {
+            if (cacheListener != null) {
+                proxy.unregisterCacheListener(cacheListener);
+            }
+            cacheListener = new CacheListener() {
                 @Override
                 public void onCacheAvailable(File file, String url, int percentsAvailable) {
 
                 }
-            }, url);
+            };
+            proxy.registerCacheListener(cacheListener, url);
 
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.pause();

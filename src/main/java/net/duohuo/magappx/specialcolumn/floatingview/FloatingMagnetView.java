@@ -133,10 +133,12 @@ public class FloatingMagnetView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 moveToEdge();
+                String touchedTag = tag;
+                tag = "";
                 // Only timing decides a tap: down then up 120 ms later is dispatched by tag, while
                 // 200 ms later only snaps. The distance moved is not checked.
                 if (isOnClickEvent()) {//点击
-                    switch (tag) {
+                    switch (touchedTag) {
                         case "menu_shrink":
                             onClickMenuShrink();
                             break;

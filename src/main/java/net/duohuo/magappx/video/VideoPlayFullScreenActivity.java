@@ -218,4 +218,12 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
             videoView.start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (videoView != null) {
+            videoView.stopPlayback();
+        }
+        super.onDestroy();
+    }
 }

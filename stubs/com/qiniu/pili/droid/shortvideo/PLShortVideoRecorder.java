@@ -44,6 +44,15 @@ public class PLShortVideoRecorder {
     }
 
     // No camera, torch, filter or beauty engine: these change nothing.
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void destroy() {
+    }
+
     public void switchCamera() {
     }
 

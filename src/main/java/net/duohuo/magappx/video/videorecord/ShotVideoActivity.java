@@ -331,5 +331,18 @@ public class ShotVideoActivity extends MagBaseActivity {
         super.onPause();
         stopSection();
         handler.removeCallbacks(countDownTick);
+        recorder.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        recorder.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        recorder.destroy();
     }
 }

@@ -360,4 +360,10 @@ public class VideoDetailActivity extends MagBaseActivity {
         videoView.pause();
         handler.removeCallbacks(progress);
     }
+
+    @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        super.onDestroy();
+    }
 }

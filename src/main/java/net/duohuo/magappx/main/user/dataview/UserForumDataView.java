@@ -253,17 +253,18 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
      * direction of the new state.
      */
     private void addApplaud(String url) {
+        final FriendDynamicBean target = getData();
         Net net = Net.url(url);
-        net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
+        net.param("content_id", "forum".equals(target.getType()) ? target.getTid() : target.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if (getData().is_applaud()) {
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    target.setIs_applaud(!target.is_applaud());
+                    if (target.is_applaud()) {
+                        target.setApplaudCount(target.getApplaudCount() + 1);
                     } else {
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        target.setApplaudCount(target.getApplaudCount() - 1);
                     }
                     notifyChange();
                 }

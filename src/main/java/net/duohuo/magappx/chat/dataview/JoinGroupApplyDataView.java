@@ -70,13 +70,14 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
 
     @OnClick(R.id.tv_agree)
     public void agreeClick(View v) {
+        final GroupApplyBean apply = getData();
         Net net = Net.url("http://app.groupchat.example/mag/easemob/ChatGroups/agreedApplyJoinMember");
-        net.param("id", getData().getId());
+        net.param("id", apply.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    getData().setStatus(2);
+                    apply.setStatus(2);
                     notifyChange();
                 }
             }
@@ -85,14 +86,15 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
 
     @OnClick(R.id.tvDelete)
     public void deleteClick(View v) {
+        final GroupApplyBean apply = getData();
         Net net = Net.url("http://app.groupchat.example/mag/easemob/ChatGroups/deleteApplyJoinMember");
-        net.param("id", getData().getId());
+        net.param("id", apply.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
                     swipeMenuLayoutV.quickClose();
-                    getAdapter().remove(getPosition());
+                    getAdapter().getValues().remove(apply);
                     getAdapter().notifyDataSetChanged();
                 }
             }

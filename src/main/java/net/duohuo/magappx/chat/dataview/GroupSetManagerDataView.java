@@ -64,13 +64,14 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
     public void cancelClick() {
         Net net = Net.url("http://app.groupchat.example/mag/easemob/ChatGroups/removeGroupsManager");
         net.param("id", get("group_id"));
-        net.param("user_id", getData().getUserId());
+        final GroupMemberBean manager = getData();
+        net.param("user_id", manager.getUserId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
                     swipeMenuLayoutV.quickClose();
-                    getAdapter().remove(getPosition());
+                    getAdapter().getValues().remove(manager);
                     getAdapter().notifyDataSetChanged();
                 }
             }

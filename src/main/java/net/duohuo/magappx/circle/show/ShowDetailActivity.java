@@ -69,6 +69,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
     String comment_id;
     @Inject
     EventBus bus;
+    CommonCommentActivity.CommentCallBack ownCommentCallBack;
     DataPageAdapter adapter;
     CommentInfo commentInfo = new CommentInfo();
 
@@ -253,7 +254,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         UserApi.afterLogin(this, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
+                CommonCommentActivity.commentCallBack = ownCommentCallBack = new CommonCommentActivity.CommentCallBack() {
                     @Override
                     public void onCommentSuccess(String comment, String item_id, String desc, int commentType, RichContent.Pic cropPic) {
                         Net net = Net.url(contentAddComment);
@@ -286,6 +287,9 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         advertisementDataView.release();
         if (bus != null) {
             bus.unregisterListener("clickAll", getClass().getSimpleName());
+        }
+        if (ownCommentCallBack != null && CommonCommentActivity.commentCallBack == ownCommentCallBack) {
+            CommonCommentActivity.commentCallBack = null;
         }
     }
 

@@ -79,9 +79,9 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem> {
                         holder.setOnClickListener(R.id.zan,zanClick);
                         holder.setTag(R.id.zan,position);
                         holder.setImageResource(R.id.zan,itemsBean.isIs_applaud()? R.drawable.recommend_zan_f: R.drawable.recommend_zan_n);
-                        // Only the first picture is used; an empty pics list throws here. An empty
-                        // URL returns early, leaving the gif tag and the shadow as they were.
-                        String pic = itemsBean.getPics_arr().get(0).getTburl();
+                        // Only the first picture is used. No picture or an empty URL returns early,
+                        // leaving the gif tag and the shadow as they were.
+                        String pic = itemsBean.getPics_arr() == null || itemsBean.getPics_arr().isEmpty() ? null : itemsBean.getPics_arr().get(0).getTburl();
                         if (TextUtils.isEmpty(pic)){
                             return;
                         }

@@ -59,7 +59,7 @@ public class ClockInContentDataView extends DataView<JSONObject> {
         content.setText(TextFaceUtil.parseFaceLink(text));
         content.setMaxLines(5);
         contentMore.setText("全文");
-        contentMore.setVisibility(text.length() > FOLD ? View.VISIBLE : View.GONE);
+        contentMore.setVisibility(text.length() > FOLD || text.split("\n", -1).length > 5 ? View.VISIBLE : View.GONE);
         time.setText(SafeJsonUtil.getString(data, "create_time_str"));
         locationName.setText(SafeJsonUtil.getString(data, "location"));
         locationBox.setVisibility(TextUtils.isEmpty(locationName.getText()) ? View.GONE : View.VISIBLE);

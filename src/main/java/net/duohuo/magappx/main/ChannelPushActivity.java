@@ -83,7 +83,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
 
     private EventBus bus;
     UserPreference preference;
-    PicAd peacock;
+    PicAd picAd;
 
     @Inject
     ConfigService configService;
@@ -213,31 +213,31 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
     public void countDown(final List<PicAd> list) {
         getWindow().setBackgroundDrawableResource(R.color.white);
         if (list != null && list.size() > 0) {
-            int nextInt = new Random().nextInt(list.size());
+            int adIndex = new Random().nextInt(list.size());
             // nextInt(n) returns a value from 0 to n-1, so this check always passes and the else
             // branch below never runs.
-            if(nextInt > -1){
-                peacock = list.get(nextInt);
+            if(adIndex > -1){
+                picAd = list.get(adIndex);
                 // endTime is compared in seconds, hence the division of the millisecond clock by
                 // 1000.
-                if (System.currentTimeMillis() / 1000 > list.get(nextInt).endTime) {
+                if (System.currentTimeMillis() / 1000 > list.get(adIndex).endTime) {
                     defaultAd(true);
                     return;
                 }
                 //单图
-                if(peacock.getShowStyle() <= 1){
+                if(picAd.getShowStyle() <= 1){
                     findViewById(R.id.layout).setBackgroundResource(R.drawable.welcome_logo);
                 }
 
-                if (peacock.isVideAd()) {
+                if (picAd.isVideAd()) {
                     videoView.setVisibility(View.VISIBLE);
                     imageBgV.setVisibility(View.GONE);
                     int picIndex = WelcomeActivity.getPicIndex(true, (float) IUtil.getDisplayHeight() / (float) IUtil.getDisplayWidth());
 
                     // A video is only played if it is already in the local cache. A cache row
                     // whose file is gone is deleted, and the countdown still runs with no video.
-                    if(picIndex < peacock.videos.size()){
-                        VideoBean videoBean = Ioc.get(DhDB.class).queryFrist(VideoBean.class, "remotePath=?", peacock.videos.get(picIndex));
+                    if(picIndex < picAd.videos.size()){
+                        VideoBean videoBean = Ioc.get(DhDB.class).queryFrist(VideoBean.class, "remotePath=?", picAd.videos.get(picIndex));
                         if (videoBean != null) {
                             if (new File(videoBean.localPath).exists()) {
                                 setVideo(videoBean.localPath);
@@ -256,8 +256,8 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                         public void run() {
                             //当前图片控件的高宽比
                             float p = (float) imageBgV.getHeight() / (float) imageBgV.getWidth();
-                            List<Pic> pics = peacock.pics;
-                            int picIndex= WelcomeActivity.getPicIndex(peacock.getShowStyle() > 1, p);
+                            List<Pic> pics = picAd.pics;
+                            int picIndex= WelcomeActivity.getPicIndex(picAd.getShowStyle() > 1, p);
                             if (pics != null && pics.size() > 0) {
                                 // If the chosen index has no picture, the first picture is used.
                                 // Decoding is capped at the screen size.
@@ -271,7 +271,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                         }
                     }, 500);
                 }
-                timeWork(peacock.getDuration());
+                timeWork(picAd.getDuration());
             }else {
                 defaultAd(true);
             }
@@ -408,9 +408,9 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
 
                 // A tap on the ad does nothing when no ad was chosen, as on the default-picture
                 // path.
-                if (peacock != null) {
+                if (picAd != null) {
                     Intent intent = new Intent(this, IndexTabActivity.class);
-                    intent.putExtra("toUrl", peacock.link);
+                    intent.putExtra("toUrl", picAd.link);
                     startActivity(intent);
                     finish();
                 }

@@ -175,14 +175,14 @@ public class ShareContentActivity extends FragmentActivity {
 				// size. Example: size 3000 at progress 40 gives 1200 px. The result is capped at
 				// three screen heights, so with a 1920 px screen anything above 5760 is held at
 				// 5760.
-				int kk = size*progress/100;
-				if (kk>IUtil.getDisplayHeight()*3) {
+				int containerHeight = size*progress/100;
+				if (containerHeight>IUtil.getDisplayHeight()*3) {
 					layoutParams.height = IUtil.getDisplayHeight()*3;//高度最多为屏幕高度的三倍
 				}else {
-					layoutParams.height = kk;
+					layoutParams.height = containerHeight;
 				}
 				containerV.setLayoutParams(layoutParams);
-				LogUtil.i("xsx", "进度1： "+progress+"   ll :"+contentV.getMeasuredHeight()+"    kk: "+kk);
+				LogUtil.i("xsx", "进度1： "+progress+"   ll :"+contentV.getMeasuredHeight()+"    containerHeight: "+containerHeight);
 			}
 
 			@Override

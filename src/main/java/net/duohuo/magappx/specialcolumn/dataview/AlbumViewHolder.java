@@ -37,8 +37,8 @@ public class AlbumViewHolder extends DataPageRecycleAdapter.MagViewHolder<Column
         ViewGroup.LayoutParams params = albumCover.getLayoutParams();
         // Example: a 1080px display at density 3 gives 1080 - 210 = 870, so each cover is 290px
         // wide and 290*61/84 = 210px high.
-        int mWidthWithTenData = (int) (IUtil.getDisplayWidth() - IUtil.dip2px(context, 70.0F));
-        params.width = (int) (mWidthWithTenData/3);
+        int rowWidth = IUtil.getDisplayWidth() - IUtil.dip2px(context, 70.0F);
+        params.width = rowWidth/3;
         params.height = params.width*61/84;
         albumCover.setLayoutParams(params);
     }

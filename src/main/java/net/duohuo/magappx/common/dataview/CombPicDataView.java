@@ -133,9 +133,9 @@ public class CombPicDataView extends DataView<Object> {
      * The first flag sets rlFirstV and the second rlSeondV; a false flag uses GONE, so that box
      * takes no space.
      */
-    public void resetVisible(boolean visiblea,boolean visibleb){
-        rlFirstV.setVisibility(visiblea ? View.VISIBLE : View.GONE);
-        rlSeondV.setVisibility(visibleb ? View.VISIBLE : View.GONE);
+    public void resetVisible(boolean showFirst,boolean showSecond){
+        rlFirstV.setVisibility(showFirst ? View.VISIBLE : View.GONE);
+        rlSeondV.setVisibility(showSecond ? View.VISIBLE : View.GONE);
     }
     
     /**

@@ -201,23 +201,23 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
     @OnClick({net.duohuo.core.R.id.up, R.id.next_icon})
     public void changeClick(View v) {
         SafeJsonUtil.getJSONArray(getData(), "audio_list");
-        String nextId = "";
+        String neighbourId = "";
 
         // The button is identified by view id because both up and next are routed to this one
         // method.
         if (v.getId() == net.duohuo.core.R.id.up) { //前一首
-            nextId = SafeJsonUtil.getString(getData(), "audio_around.pre_id");
-            LogUtil.i("xsx", "upId: " + nextId);
+            neighbourId = SafeJsonUtil.getString(getData(), "audio_around.pre_id");
+            LogUtil.i("xsx", "upId: " + neighbourId);
         } else if (v.getId() == R.id.next_icon) { //后一首
-            nextId = SafeJsonUtil.getString(getData(), "audio_around.suf_id");
-            LogUtil.i("xsx", "nextId: " + nextId);
+            neighbourId = SafeJsonUtil.getString(getData(), "audio_around.suf_id");
+            LogUtil.i("xsx", "nextId: " + neighbourId);
         }
 
         // The listener is notified only when the neighbour id is non-empty, so the ends of the
         // list are no-ops.
         if (onchangeMusicListener != null) {
-            if (!TextUtils.isEmpty(nextId))
-                onchangeMusicListener.onchangeMusicListener(nextId);
+            if (!TextUtils.isEmpty(neighbourId))
+                onchangeMusicListener.onchangeMusicListener(neighbourId);
         }
 
     }

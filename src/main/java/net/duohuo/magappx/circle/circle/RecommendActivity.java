@@ -78,7 +78,7 @@ public class RecommendActivity extends LyeahActivity {
                         RecommendActivity.this.finish();
                     }
                     for(int  i=0;i<arr.size();i++){
-                        JSONObject object= (JSONObject) arr.getJSONObject(i);
+                        JSONObject object= arr.getJSONObject(i);
                         if(object.getBoolean("isjoined")){
                             joinedCount++;
                             joinedIndex.add(i);

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -212,7 +213,7 @@ public class SettingActivity extends MagBaseActivity {
 		dialog.showDialog(getActivity(), "提示", "将清空所有的聊天记录", new DialogCallBack() {
 			@Override
 			public void onClick(int index) {
-				if (index == -1) {
+				if (index == DialogInterface.BUTTON_POSITIVE) {
 					MagappChatCore.getInstance().getConversationService().deleteAllConversation();
 				}
 			}
@@ -239,8 +240,8 @@ public class SettingActivity extends MagBaseActivity {
 		dialog.showDialog(getActivity(), "提示", "你确定删除缓存文件吗？", new DialogCallBack() {
 			@Override
 			public void onClick(int index) {
-				// Index -1 is the confirming button of IDialog here; any other index does nothing.
-				if (index == -1) {
+				// Any other index does nothing.
+				if (index == DialogInterface.BUTTON_POSITIVE) {
 					ThreadWorker.execute(new Task(SettingActivity.this.getActivity()) {
 
 						@Override
@@ -304,7 +305,7 @@ public class SettingActivity extends MagBaseActivity {
 			public void onClick(int index) {
 				// The "loginOut" event fires before the server logout request is sent and before
 				// the local logout.
-				if (index == -1) {
+				if (index == DialogInterface.BUTTON_POSITIVE) {
 					Ioc.get(EventBus.class).fireEvent("loginOut");
 					SettingActivity.this.toNetLogOut();
 					new UserApi(SettingActivity.this.getActivity()).logout();

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -179,16 +181,14 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
         // the user to the app's system settings.
         if(requestCode==100) {
             for (int i:grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED, so any other value means denied.
-                if(i!=0) {
+                if(i!=PackageManager.PERMISSION_GRANTED) {
                     IDialog dialog = Ioc.get(IDialog.class);
                     String appName = Ioc.getApplicationContext().getString(R.string.app_name);
                     dialog.showDialog(getActivity(), "权限申请", "在设置-应用-"+appName+"-权限中开启获取拍照的权限,以正常使用更新群资料功能", new DialogCallBack() {
                         
                         @Override
                         public void onClick(int which) {
-                            // -1 is the positive-button value passed back by the dialog callback.
-                            if(which==-1) {
+                            if(which==DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);  
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));  
                                 // Some devices may not handle the settings intent; the exception

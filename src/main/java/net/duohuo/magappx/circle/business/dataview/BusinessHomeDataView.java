@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.business.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -102,7 +103,7 @@ public class BusinessHomeDataView extends BusinessHomePageListDataView {
                     Ioc.get(IDialog.class).showDialog(context, "", "是否要取消关注？", "否", "是", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 attentionToNet("http://app.shopsite.example/mag/user/v1/UserRelation/removeRelation", -1);
                             }
                         }

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -89,13 +88,10 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
                 // Returning null on a failed result leaves it to DataPageAdapter to treat the page
                 // as failed. No list is built.
                 if(result.success()){
-                    List<Ticket> tList = new ArrayList<>();
                     // Usable coupons arrive nested as data.list. A missing "data" or "list" key
                     // makes the chained getter yield null, and the next line would then throw.
                     JSONArray array = result.json().getJSONObject("data").getJSONArray("list");
-                    String ticketList = array.toJSONString();
-                    tList = JSON.parseArray(ticketList,Ticket.class);
-                    return tList;
+                    return JSON.parseArray(array.toJSONString(),Ticket.class);
                 }
                 return null;
             }
@@ -113,14 +109,10 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
             @Override
             public List buildList(Result result, int page) {
                 if(result.success()){
-                    List<Ticket> tList = new ArrayList<>();
-
                     // Used coupons arrive as a bare array directly under "data", a different shape
                     // from the usable-coupon endpoint.
                     JSONArray array = result.json().getJSONArray("data");
-                    String ticketList = array.toJSONString();
-                    tList = JSON.parseArray(ticketList,Ticket.class);
-                    return tList;
+                    return JSON.parseArray(array.toJSONString(),Ticket.class);
                 }
                 return null;
             }

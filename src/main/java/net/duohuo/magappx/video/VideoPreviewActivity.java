@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -186,7 +185,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         public void run() {
                             LogUtil.i("xsx","错误码： "+errorCode);
                             mProcessingDialog.dismiss();
-                            Toast.makeText(getActivity(), "处理失败", Toast.LENGTH_SHORT).show();
+                            showToast("处理失败");
                         }
                     });
                 }

@@ -32,9 +32,8 @@ public class CircleSortActivityTest {
             + "{\"name\":\"跑步\",\"post_today\":0,\"link\":\"magapp://praiseMember?circle_id=1\"},"
             + "{\"name\":\"美食\",\"post_today\":3,\"link\":\"magapp://praiseMember?circle_id=2\"}]}]}");
 
-    // a category's circles (as CircleClassifyView opens them), two a row; each half opens its circle
-    @Test
-    public void eachHalfOpensItsCircle() throws Exception {
+    /** The 美食 forum category as its route opens it, once its first row shows. */
+    Activity open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.grouplist(host).type("forum").title("美食").cateId("4").go();
         Activity activity = Robolectric.buildActivity(CircleSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -44,6 +43,14 @@ public class CircleSortActivityTest {
                 return list.findViewById(R.id.item_left) != null;
             }
         }));
+        return activity;
+    }
+
+    // a category's circles (as CircleClassifyView opens them), two a row; each half opens its circle
+    @Test
+    public void eachHalfOpensItsCircle() throws Exception {
+        Activity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.listview);
         HttpUrl asked = site.take().getRequestUrl();
         assertEquals("forum", asked.queryParameter("type"));
         assertEquals("4", asked.queryParameter("cate_id"));
@@ -60,15 +67,8 @@ public class CircleSortActivityTest {
     @Test
     public void aCategoryWithoutCirclesIgnoresTaps() throws Exception {
         site.reply("/mag/circle/v1/circle/circleCateList", "{\"success\":true,\"list\":[{\"title\":\"推荐\",\"item\":[]}]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeProxy.grouplist(host).type("forum").title("美食").cateId("4").go();
-        Activity activity = Robolectric.buildActivity(CircleSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        final ListView list = (ListView) activity.findViewById(R.id.listview);
-        assertTrue(Site.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.findViewById(R.id.item_left) != null;
-            }
-        }));
+        Activity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.listview);
         list.findViewById(R.id.item_left).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.item_right).performClick();

@@ -42,6 +42,11 @@ public class ForumStyleListActivityTest {
     /** The forum page its route opens, once the forum of the given style and its threads came. */
     ListView open(String style, boolean joined) throws Exception {
         circle(style, joined);
+        return open();
+    }
+
+    /** The forum page its route opens, once the forum the site gives and its threads came. */
+    ListView open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.forumThreadList(host).fid("7").circleId("5").go();
         activity = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -122,15 +127,7 @@ public class ForumStyleListActivityTest {
     @Test
     public void aMissingMemberEntryHidesTheModerators() throws Exception {
         site.reply(CIRCLE, "{\"success\":true,\"data\":{\"id\":5,\"fid\":\"7\",\"name\":\"美食\",\"joined\":true,\"member\":[null]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlSchemeProxy.forumThreadList(host).fid("7").circleId("5").go();
-        activity = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        final ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
-        assertTrue(Site.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && rows(list) > 0;
-            }
-        }));
+        open();
         assertEquals("已加入", ((TextView) activity.findViewById(R.id.is_add)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.moderators_view).getVisibility());
     }

@@ -53,6 +53,18 @@ public class PhoneLoginActivityTest {
         return Robolectric.buildActivity(PhoneLoginActivity.class, intent).setup().get();
     }
 
+    /** Types the phone and taps login; the code request that goes out once the code screen opens. */
+    String askCode(final PhoneLoginActivity activity, String phone) throws Exception {
+        ((TextView) activity.findViewById(R.id.phone)).setText(phone);
+        activity.findViewById(R.id.login).performClick();
+        Site.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivityForResult() != null;
+            }
+        });
+        return site.last("/mag/user/v1/user/registerPhoneCode").getBody().readUtf8();
+    }
+
     // A code is asked for the phone (country code of the only configured country), the code
     // screen's code signs in: the user is kept, "loginSuccess" told, the screen closes.
     @Test
@@ -67,14 +79,7 @@ public class PhoneLoginActivityTest {
             }
         });
         final PhoneLoginActivity activity = open();
-        ((TextView) activity.findViewById(R.id.phone)).setText("13700001111");
-        activity.findViewById(R.id.login).performClick();
-        Site.await(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivityForResult() != null;
-            }
-        });
-        assertEquals("country_code=86&phone=13700001111", site.last("/mag/user/v1/user/registerPhoneCode").getBody().readUtf8());
+        assertEquals("country_code=86&phone=13700001111", askCode(activity, "13700001111"));
         ShadowActivity.IntentForResult codeScreen = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ValidatePhoneCodeActivity.class.getName(), codeScreen.intent.getComponent().getClassName());
         assertEquals("86", codeScreen.intent.getStringExtra("code"));
@@ -137,13 +142,6 @@ public class PhoneLoginActivityTest {
         Ioc.get(SiteConfig.class).countryCode = "[]";
         Ioc.get(SiteConfig.class).global_coding_open_status = 1;
         final PhoneLoginActivity activity = open();
-        ((TextView) activity.findViewById(R.id.phone)).setText("13700001111");
-        activity.findViewById(R.id.login).performClick();
-        Site.await(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivityForResult() != null;
-            }
-        });
-        assertEquals("country_code=&phone=13700001111", site.last("/mag/user/v1/user/registerPhoneCode").getBody().readUtf8());
+        assertEquals("country_code=&phone=13700001111", askCode(activity, "13700001111"));
     }
 }

@@ -69,7 +69,7 @@ public class GroupManageAcitivity extends MagBaseActivity {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {
-                    applyToggleV.setChecked(!checked);
+                    onError();
                 }
             }
 

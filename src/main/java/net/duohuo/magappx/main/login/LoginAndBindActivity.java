@@ -199,8 +199,9 @@ public class LoginAndBindActivity extends MagBaseActivity {
     }
 
     /**
-     * Stores the login, then binds the social identity; the login event and returning the stack to
-     * LoginActivity only happen inside the bind callback.
+     * Stores the login (none to store when null: the phone-bind login stored its own), then binds
+     * the social identity; the login event and returning the stack to LoginActivity only happen
+     * inside the bind callback.
      */
     private void loginSuccess(Result result) {
         Task callback = new Task() {
@@ -213,7 +214,9 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
         UserApi loginApi = new UserApi(getActivity());
 
-        loginApi.loginSuccess(result);
+        if (result != null) {
+            loginApi.loginSuccess(result);
+        }
         // Any qqWx value other than "qq", including the default "qqWx", binds WeChat.
         if(qqWx.equals("qq")){
             loginApi.bindQQ(openid,accessToken,callback);
@@ -258,9 +261,9 @@ public class LoginAndBindActivity extends MagBaseActivity {
                         userApi.loginAndBindPhone(username, password, phone, msg_code, "", new UserApi.LoginCallBack() {
                             @Override
                             public void onLogin() {
-                                // Passes the code-check result, not a login response, to
-                                // loginSuccess.
-                                loginSuccess(result);
+                                // UserApi has stored this login already; the code-check
+                                // result is no login response, so only the bind follows.
+                                loginSuccess(null);
                             }
                         });
                     } else {

@@ -92,6 +92,7 @@ public class LoginAndBindActivityTest {
     @Test
     public void bindsAPhoneFirstWhenTheAccountHasNone() throws Exception {
         site.reply("/mag/user/v1/user/login", "{\"success\":false,\"code\":\"1004\"}")
+                .reply("/mag/user/v1/user/registerPhoneCodeValidate", "{\"success\":true,\"data\":{\"phone\":\"13600002222\"}}")
                 .reply("/mag/user/v1/user/loginAndBindPhone", "{\"success\":true,\"data\":{\"user_id\":6,\"token\":\"tk6\"}}");
         final LoginAndBindActivity activity = open("wx");
         login(activity, "qian", "pw6");
@@ -119,7 +120,9 @@ public class LoginAndBindActivityTest {
         assertEquals("account=qian&password=pw6&phone=13600002222&code=7788&security_code=",
                 site.last("/mag/user/v1/user/loginAndBindPhone").getBody().readUtf8());
         assertEquals("openid=op1&access_token=at1", site.last("/mag/user/v1/user/bindWx").getBody().readUtf8());
+        // the login reply's user stays signed in, not the code check's reply
         assertEquals("tk6", Ioc.get(UserPreference.class).token);
+        assertEquals(6, Ioc.get(UserPreference.class).userId);
     }
 
     // An unknown user (1006) gets its own message and binds nothing.

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,8 @@ public class RegisterActivityTest {
         assertEquals(UserMoreInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("小林", next.getStringExtra("name"));
         assertEquals("pw8", next.getStringExtra("pswd"));
+        // the password is handed on but not written to the stored preferences
+        assertFalse(activity.getSharedPreferences("user_preference", 0).contains("pswd"));
         assertEquals("loginAccount", next.getStringExtra("accountType"));
     }
 }

@@ -213,7 +213,7 @@ public class ShareToChatPopWindow extends PopupWindow {
         public void sendSucess();
     }
 
-    @OnClick(R.id.send)
+    @OnClick(R.id.confirm)
     public void sendClick(View v) {
         if (share != null) {
             // A non-empty note goes out first as its own text message. Both sends use

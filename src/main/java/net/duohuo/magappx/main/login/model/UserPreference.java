@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The signed-in user, kept in SharedPreferences (Ioc singleton). A user is signed in while the
  * token is not empty. Fields are written directly; commit() stores them, load() reads them back.
+ * The password is kept in memory only and never stored.
  */
 public class UserPreference {
 
@@ -29,7 +30,7 @@ public class UserPreference {
         userId = prefs.getInt("userId", 0);
         name = prefs.getString("name", "");
         head = prefs.getString("head", "");
-        pswd = prefs.getString("pswd", "");
+        pswd = "";
         token = prefs.getString("token", "");
         phone = prefs.getString("phone", "");
         isSelf = prefs.getBoolean("isSelf", false);
@@ -41,7 +42,6 @@ public class UserPreference {
                 .putInt("userId", userId)
                 .putString("name", name)
                 .putString("head", head)
-                .putString("pswd", pswd)
                 .putString("token", token)
                 .putString("phone", phone)
                 .putBoolean("isSelf", isSelf)

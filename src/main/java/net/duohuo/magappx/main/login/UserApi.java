@@ -158,9 +158,7 @@ public class UserApi {
                 if (result.success()) {
                     loginSuccess(result);
                     if (pswd != null) {
-                        UserPreference preference = Ioc.get(UserPreference.class);
-                        preference.pswd = pswd;
-                        preference.commit();
+                        Ioc.get(UserPreference.class).pswd = pswd;
                     }
                     callBack.onLogin();
                 } else {
